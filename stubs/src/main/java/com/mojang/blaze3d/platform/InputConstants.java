@@ -1,0 +1,7 @@
+// Stand-in (stubs/) : com.mojang.blaze3d.platform.InputConstants, de l'hôte Minecraft/Forge/Mojang.
+package com.mojang.blaze3d.platform;
+
+public class InputConstants {
+    public static class Key {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in (stubs/) : net.minecraft.client.gui.Font, de l'hôte Minecraft/Forge/Mojang.
+package net.minecraft.client.gui;
+
+public class Font {
+}

@@ -1,0 +1,5 @@
+// Stand-in (stubs/) : net.minecraft.client.renderer.block.model.BlockElementRotation, de l'hôte Minecraft/Forge/Mojang.
+package net.minecraft.client.renderer.block.model;
+
+public class BlockElementRotation {
+}

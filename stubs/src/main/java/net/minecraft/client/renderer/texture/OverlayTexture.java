@@ -1,0 +1,5 @@
+// Stand-in (stubs/) : net.minecraft.client.renderer.texture.OverlayTexture, de l'hôte Minecraft/Forge/Mojang.
+package net.minecraft.client.renderer.texture;
+
+public class OverlayTexture {
+}

@@ -1,0 +1,7 @@
+// Stand-in (stubs/) : net.minecraft.core.HolderLookup, de l'hôte Minecraft/Forge/Mojang.
+package net.minecraft.core;
+
+public interface HolderLookup {
+    public interface Provider {
+    }
+}

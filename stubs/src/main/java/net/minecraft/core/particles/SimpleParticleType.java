@@ -1,0 +1,5 @@
+// Stand-in (stubs/) : net.minecraft.core.particles.SimpleParticleType, de l'hôte Minecraft/Forge/Mojang.
+package net.minecraft.core.particles;
+
+public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
+}

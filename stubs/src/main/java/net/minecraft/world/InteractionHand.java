@@ -1,0 +1,6 @@
+// Stand-in (stubs/) : net.minecraft.world.InteractionHand, de l'hôte Minecraft/Forge/Mojang.
+package net.minecraft.world;
+
+public enum InteractionHand {
+    ;
+}

@@ -1,0 +1,5 @@
+// Stand-in (stubs/) : net.minecraft.world.entity.Mob, de l'hôte Minecraft/Forge/Mojang.
+package net.minecraft.world.entity;
+
+public abstract class Mob extends LivingEntity {
+}

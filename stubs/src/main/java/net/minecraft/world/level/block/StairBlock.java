@@ -1,0 +1,5 @@
+// Stand-in (stubs/) : net.minecraft.world.level.block.StairBlock, de l'hôte Minecraft/Forge/Mojang.
+package net.minecraft.world.level.block;
+
+public class StairBlock {
+}

@@ -1,0 +1,5 @@
+// Stand-in (stubs/) : net.minecraft.world.phys.shapes.CollisionContext, de l'hôte Minecraft/Forge/Mojang.
+package net.minecraft.world.phys.shapes;
+
+public interface CollisionContext {
+}

@@ -1,0 +1,8 @@
+// Stand-in (stubs/) : net.minecraftforge.client.event.RegisterParticleProvidersEvent, de l'hôte Minecraft/Forge/Mojang.
+package net.minecraftforge.client.event;
+
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.fml.event.IModBusEvent;
+
+public class RegisterParticleProvidersEvent extends Event implements IModBusEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in (stubs/) : net.minecraftforge.common.MinecraftForge, de l'hôte Minecraft/Forge/Mojang.
+package net.minecraftforge.common;
+
+public class MinecraftForge {
+}

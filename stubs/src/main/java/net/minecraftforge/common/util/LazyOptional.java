@@ -1,0 +1,5 @@
+// Stand-in (stubs/) : net.minecraftforge.common.util.LazyOptional, de l'hôte Minecraft/Forge/Mojang.
+package net.minecraftforge.common.util;
+
+public class LazyOptional<T> {
+}

@@ -1,0 +1,5 @@
+// Stand-in (stubs/) : net.minecraftforge.energy.IEnergyStorage, de l'hôte Minecraft/Forge/Mojang.
+package net.minecraftforge.energy;
+
+public interface IEnergyStorage {
+}

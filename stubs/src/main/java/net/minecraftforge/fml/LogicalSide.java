@@ -1,0 +1,6 @@
+// Stand-in (stubs/) : net.minecraftforge.fml.LogicalSide, de l'hôte Minecraft/Forge/Mojang.
+package net.minecraftforge.fml;
+
+public enum LogicalSide {
+    ;
+}

@@ -1,0 +1,7 @@
+// Stand-in (stubs/) : net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent, de l'hôte Minecraft/Forge/Mojang.
+package net.minecraftforge.fml.event.lifecycle;
+
+import net.minecraftforge.fml.event.IModBusEvent;
+
+public class FMLCommonSetupEvent implements IModBusEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in (stubs/) : net.minecraftforge.items.ItemHandlerHelper, de l'hôte Minecraft/Forge/Mojang.
+package net.minecraftforge.items;
+
+public class ItemHandlerHelper {
+}
