@@ -45,15 +45,26 @@ public final class AjoutTable extends LootModifier
         this.table = table;
     }
 
-    /* package */ static void inscrire(IEventBus modBus, String modid)
+    private static boolean inscrit;
+
+    /* package */ static synchronized void inscrire(IEventBus modBus, String modid)
     {
         // One deferred register carries both loot modifier codecs; it must be hooked to the mod
         // bus before registration runs, or neither id exists.
         DeferredRegister<Codec<? extends IGlobalLootModifier>> reg = DeferredRegister
             .create(ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS, modid);
-        reg.register("add_table", CODEC);
-        reg.register("butin_de_bloc", BlockDropsEvent.Butin.CODEC);
+        // A registry holds a value under one id only: the first calling mod registers the codecs
+        // themselves, each later one registers copies of them under its own ids.
+        boolean copie = inscrit;
+        inscrit = true;
+        reg.register("add_table", copie ? copie(CODEC) : CODEC);
+        reg.register("butin_de_bloc", copie ? copie(BlockDropsEvent.Butin.CODEC) : BlockDropsEvent.Butin.CODEC);
         reg.register(modBus);
+    }
+
+    private static <T> Supplier<Codec<T>> copie(Supplier<Codec<T>> codec)
+    {
+        return () -> codec.get().xmap(v -> v, v -> v);
     }
 
     @Override

@@ -46,6 +46,9 @@ public final class Port {
             if (!pret) {
                 pret = true;
                 Reseau.ouvrir("pridedor_port1201");
+                // Its loot function type and placement listener are single, so only the first
+                // caller registers them.
+                ComposantsDeBloc.init(modBus, modid);
                 // Relaie les ticks Forge vers les événements Pre/Post.
                 MinecraftForge.EVENT_BUS.addListener(Port::tickServeur);
                 MinecraftForge.EVENT_BUS.addListener(Port::tickJoueur);
@@ -55,6 +58,8 @@ public final class Port {
                 }
             }
         }
+        // Each mod gets its own <modid>:add_table and <modid>:butin_de_bloc loot modifiers.
+        AjoutTable.inscrire(modBus, modid);
         for (String[] e : abonnes) {
             // Sans filtre, un handler d'un autre côté s'enregistrerait sur les deux.
             if (!e[1].isEmpty() && !e[1].equals(FMLEnvironment.dist.name())) continue;

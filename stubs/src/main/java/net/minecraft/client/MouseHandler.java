@@ -2,4 +2,5 @@
 package net.minecraft.client;
 
 public class MouseHandler {
+    private boolean mouseGrabbed;
 }

@@ -2,6 +2,6 @@
 package net.minecraft.core;
 
 public interface HolderLookup {
-    public interface Provider {
+    interface Provider {
     }
 }

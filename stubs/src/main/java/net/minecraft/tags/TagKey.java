@@ -1,5 +1,10 @@
 // Stand-in (stubs/) : net.minecraft.tags.TagKey, de l'hôte Minecraft/Forge/Mojang.
 package net.minecraft.tags;
 
-public class TagKey<T> {
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+    public static <T> TagKey<T> m_203882_(ResourceKey<? extends Registry<T>> registre, ResourceLocation id) { return new TagKey<>(registre, id); }
 }

@@ -2,4 +2,6 @@
 package net.minecraftforge.energy;
 
 public interface IEnergyStorage {
+    int receiveEnergy(int maxReceive, boolean simulate);
+    int getEnergyStored();
 }

@@ -1,5 +1,13 @@
 // Stand-in (stubs/) : net.minecraftforge.items.IItemHandler, de l'hôte Minecraft/Forge/Mojang.
 package net.minecraftforge.items;
 
+import net.minecraft.world.item.ItemStack;
+
 public interface IItemHandler {
+    int getSlots();
+    ItemStack getStackInSlot(int slot);
+    ItemStack insertItem(int slot, ItemStack stack, boolean simulate);
+    ItemStack extractItem(int slot, int amount, boolean simulate);
+    int getSlotLimit(int slot);
+    boolean isItemValid(int slot, ItemStack stack);
 }

@@ -1,7 +1,11 @@
 // Stand-in (stubs/) : net.minecraftforge.network.IContainerFactory, de l'hôte Minecraft/Forge/Mojang.
 package net.minecraftforge.network;
 
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
+@FunctionalInterface
 public interface IContainerFactory<T extends AbstractContainerMenu> {
+    T create(int id, Inventory inventaire, FriendlyByteBuf donnees);
 }

@@ -1,6 +1,9 @@
 // Stand-in (stubs/) : net.minecraftforge.network.NetworkDirection, de l'hôte Minecraft/Forge/Mojang.
 package net.minecraftforge.network;
 
+import net.minecraftforge.fml.LogicalSide;
+
 public enum NetworkDirection {
-    ;
+    PLAY_TO_SERVER, PLAY_TO_CLIENT;
+    public LogicalSide getReceptionSide() { return this == PLAY_TO_SERVER ? LogicalSide.SERVER : LogicalSide.CLIENT; }
 }

@@ -2,4 +2,6 @@
 package com.mojang.blaze3d.pipeline;
 
 public class RenderTarget {
+    public final int largeur, hauteur;
+    public RenderTarget(int largeur, int hauteur) { this.largeur = largeur; this.hauteur = hauteur; }
 }

@@ -2,6 +2,5 @@
 package com.mojang.blaze3d.platform;
 
 public class InputConstants {
-    public static class Key {
-    }
+    public record Key(int code) {}
 }

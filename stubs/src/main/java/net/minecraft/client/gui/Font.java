@@ -2,4 +2,5 @@
 package net.minecraft.client.gui;
 
 public class Font {
+    public int largeur(String texte) { return texte.length() * 6; }
 }

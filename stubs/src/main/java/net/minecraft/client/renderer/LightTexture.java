@@ -2,4 +2,5 @@
 package net.minecraft.client.renderer;
 
 public class LightTexture {
+    public static int m_109885_(int bloc, int ciel) { return bloc << 4 | ciel << 20; }
 }

@@ -2,4 +2,6 @@
 package net.minecraft.client.tutorial;
 
 public class Tutorial {
+    public TutorialSteps etape;
+    public void m_120588_(TutorialSteps etape) { this.etape = etape; }
 }

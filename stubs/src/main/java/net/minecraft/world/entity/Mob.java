@@ -2,4 +2,5 @@
 package net.minecraft.world.entity;
 
 public abstract class Mob extends LivingEntity {
+    protected Mob(EntityType<? extends Mob> type, net.minecraft.world.level.Level niveau) { super(type, niveau); }
 }

@@ -1,5 +1,5 @@
 // Stand-in (stubs/) : net.minecraft.world.level.ServerLevelAccessor, de l'hôte Minecraft/Forge/Mojang.
 package net.minecraft.world.level;
 
-public interface ServerLevelAccessor {
+public interface ServerLevelAccessor extends LevelAccessor {
 }

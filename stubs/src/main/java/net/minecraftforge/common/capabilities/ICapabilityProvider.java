@@ -1,5 +1,11 @@
 // Stand-in (stubs/) : net.minecraftforge.common.capabilities.ICapabilityProvider, de l'hôte Minecraft/Forge/Mojang.
 package net.minecraftforge.common.capabilities;
 
+import javax.annotation.Nullable;
+import net.minecraft.core.Direction;
+import net.minecraftforge.common.util.LazyOptional;
+
 public interface ICapabilityProvider {
+    <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side);
+    default <T> LazyOptional<T> getCapability(Capability<T> cap) { return getCapability(cap, null); }
 }

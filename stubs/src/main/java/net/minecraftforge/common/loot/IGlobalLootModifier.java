@@ -1,5 +1,12 @@
 // Stand-in (stubs/) : net.minecraftforge.common.loot.IGlobalLootModifier, de l'hôte Minecraft/Forge/Mojang.
 package net.minecraftforge.common.loot;
 
+import com.mojang.serialization.Codec;
+import it.unimi.dsi.fastutil.objects.ObjectArrayList;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.storage.loot.LootContext;
+
 public interface IGlobalLootModifier {
+    ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generatedLoot, LootContext context);
+    Codec<? extends IGlobalLootModifier> codec();
 }

@@ -1,5 +1,10 @@
 // Stand-in (stubs/) : net.minecraftforge.eventbus.api.GenericEvent, de l'hôte Minecraft/Forge/Mojang.
 package net.minecraftforge.eventbus.api;
 
+import java.lang.reflect.Type;
+
 public class GenericEvent<T> extends Event {
+    private final Class<T> type;
+    public GenericEvent(Class<T> type) { this.type = type; }
+    public Type getGenericType() { return type; }
 }

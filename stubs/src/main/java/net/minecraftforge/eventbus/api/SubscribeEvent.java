@@ -1,5 +1,14 @@
 // Stand-in (stubs/) : net.minecraftforge.eventbus.api.SubscribeEvent, de l'hôte Minecraft/Forge/Mojang.
 package net.minecraftforge.eventbus.api;
 
-public class SubscribeEvent {
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface SubscribeEvent {
+    EventPriority priority() default EventPriority.NORMAL;
+    boolean receiveCanceled() default false;
 }

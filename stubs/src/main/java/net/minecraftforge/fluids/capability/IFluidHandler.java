@@ -1,8 +1,18 @@
 // Stand-in (stubs/) : net.minecraftforge.fluids.capability.IFluidHandler, de l'hôte Minecraft/Forge/Mojang.
 package net.minecraftforge.fluids.capability;
 
+import net.minecraftforge.fluids.FluidStack;
+
 public interface IFluidHandler {
-    public enum FluidAction {
-        ;
+    enum FluidAction {
+        EXECUTE, SIMULATE;
+        public boolean execute() { return this == EXECUTE; }
     }
+    int getTanks();
+    FluidStack getFluidInTank(int tank);
+    int getTankCapacity(int tank);
+    boolean isFluidValid(int tank, FluidStack stack);
+    int fill(FluidStack resource, FluidAction action);
+    FluidStack drain(FluidStack resource, FluidAction action);
+    FluidStack drain(int maxDrain, FluidAction action);
 }

@@ -1,5 +1,13 @@
 // Stand-in (stubs/) : net.minecraftforge.fml.common.Mod, de l'hôte Minecraft/Forge/Mojang.
 package net.minecraftforge.fml.common;
 
-public class Mod {
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Mod {
+    String value();
 }

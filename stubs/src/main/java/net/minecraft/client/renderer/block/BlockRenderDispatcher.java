@@ -2,4 +2,6 @@
 package net.minecraft.client.renderer.block;
 
 public class BlockRenderDispatcher {
+    private final ModelBlockRenderer modeles = new ModelBlockRenderer();
+    public ModelBlockRenderer m_110937_() { return modeles; }
 }

@@ -4,6 +4,7 @@ package net.minecraft.client.renderer.blockentity;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 public interface BlockEntityRendererProvider<T extends BlockEntity> {
-    public class Context {
+    BlockEntityRenderer<T> creer(Context contexte);
+    class Context {
     }
 }

@@ -2,4 +2,8 @@
 package net.minecraft.world.entity.animal;
 
 public class Wolf {
+    public boolean apprivoise, enColere;
+
+    public boolean m_21824_() { return apprivoise; }
+    public boolean m_21660_() { return enColere; }
 }

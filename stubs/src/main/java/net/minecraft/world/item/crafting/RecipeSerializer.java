@@ -1,5 +1,14 @@
 // Stand-in (stubs/) : net.minecraft.world.item.crafting.RecipeSerializer, de l'hôte Minecraft/Forge/Mojang.
 package net.minecraft.world.item.crafting;
 
+import com.google.gson.JsonObject;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.resources.ResourceLocation;
+
 public interface RecipeSerializer<T extends Recipe<?>> {
+    T m_6729_(ResourceLocation id, JsonObject json);
+
+    T m_8005_(ResourceLocation id, FriendlyByteBuf buf);
+
+    void m_6178_(FriendlyByteBuf buf, T recette);
 }

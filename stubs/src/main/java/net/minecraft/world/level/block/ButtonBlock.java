@@ -1,5 +1,17 @@
 // Stand-in (stubs/) : net.minecraft.world.level.block.ButtonBlock, de l'hôte Minecraft/Forge/Mojang.
 package net.minecraft.world.level.block;
 
-public class ButtonBlock {
+import net.minecraft.world.level.block.state.properties.BlockSetType;
+
+public class ButtonBlock extends Block {
+    public final BlockSetType type;
+    public final int dureeAppui;
+    public final boolean fleches;
+
+    public ButtonBlock(Properties p, BlockSetType type, int dureeAppui, boolean fleches) {
+        super(p);
+        this.type = type;
+        this.dureeAppui = dureeAppui;
+        this.fleches = fleches;
+    }
 }

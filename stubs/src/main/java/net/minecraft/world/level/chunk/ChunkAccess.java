@@ -1,5 +1,15 @@
 // Stand-in (stubs/) : net.minecraft.world.level.chunk.ChunkAccess, de l'hôte Minecraft/Forge/Mojang.
 package net.minecraft.world.level.chunk;
 
+import net.minecraft.world.level.ChunkPos;
+
 public abstract class ChunkAccess {
+    protected final ChunkPos f_187604_;
+    private boolean modifie;
+
+    protected ChunkAccess(ChunkPos pos) { f_187604_ = pos; }
+
+    public ChunkPos m_7697_() { return f_187604_; }
+    public void m_8092_(boolean b) { modifie = b; }
+    public boolean m_6344_() { return modifie; }
 }

@@ -1,7 +1,8 @@
 // Stand-in (stubs/) : net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent, de l'hôte Minecraft/Forge/Mojang.
 package net.minecraftforge.fml.event.lifecycle;
 
-import net.minecraftforge.fml.event.IModBusEvent;
+import java.util.List;
 
-public class FMLClientSetupEvent implements IModBusEvent {
+public class FMLClientSetupEvent extends ParallelDispatchEvent {
+    public FMLClientSetupEvent(List<Runnable> travaux) { super(travaux); }
 }

@@ -1,7 +1,8 @@
 // Stand-in (stubs/) : net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent, de l'hôte Minecraft/Forge/Mojang.
 package net.minecraftforge.fml.event.lifecycle;
 
-import net.minecraftforge.fml.event.IModBusEvent;
+import java.util.List;
 
-public class FMLCommonSetupEvent implements IModBusEvent {
+public class FMLCommonSetupEvent extends ParallelDispatchEvent {
+    public FMLCommonSetupEvent(List<Runnable> travaux) { super(travaux); }
 }

@@ -2,4 +2,5 @@
 package net.minecraft.client.renderer.block.model;
 
 public class ItemTransforms {
+    public static final ItemTransforms AUCUNE = new ItemTransforms();
 }

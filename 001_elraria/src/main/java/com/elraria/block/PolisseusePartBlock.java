@@ -1,0 +1,53 @@
+package com.elraria.block;
+
+import com.elraria.block.entity.PolisseuseBlockEntity;
+import com.elraria.block.entity.PolisseusePartBlockEntity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.BaseEntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+
+/**
+ * La partie arrière de la polisseuse : sans modèle (le tambour du maître la couvre), elle renvoie
+ * au maître le clic et la casse, et ne lâche rien d'elle-même.
+ */
+public class PolisseusePartBlock extends BaseEntityBlock {
+
+    public PolisseusePartBlock(BlockBehaviour.Properties proprietes) {
+        super(proprietes);
+    }
+
+    @Override
+    public BlockEntity m_142194_(BlockPos ou, BlockState etat) {
+        return new PolisseusePartBlockEntity(ou, etat);
+    }
+
+    @Override
+    public InteractionResult m_6227_(BlockState etat, Level monde, BlockPos ou, Player joueur,
+                                     InteractionHand main, BlockHitResult vise) {
+        // Côté client la partie ne connaît pas son maître : seul le serveur ouvre.
+        if (!monde.f_46443_ && monde.m_7702_(ou) instanceof PolisseusePartBlockEntity partie) {
+            PolisseuseBlockEntity machine = partie.machine();
+            if (machine != null) PolisseuseBlock.ouvrir((ServerPlayer) joueur, machine);
+        }
+        return InteractionResult.m_19078_(monde.f_46443_);
+    }
+
+    /** Cassée : le maître casse avec elle et lâche son objet et son contenu. */
+    @Override
+    public void m_6810_(BlockState etat, Level monde, BlockPos ou, BlockState neuf, boolean deplace) {
+        if (!etat.m_60713_(neuf.m_60734_()) && monde.m_7702_(ou) instanceof PolisseusePartBlockEntity partie
+                && monde.m_8055_(partie.avant()).m_60734_() instanceof PolisseuseBlock) {
+            monde.m_46961_(partie.avant(), true);
+        }
+        super.m_6810_(etat, monde, ou, neuf, deplace);
+    }
+}

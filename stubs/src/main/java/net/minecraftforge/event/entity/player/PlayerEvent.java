@@ -1,0 +1,35 @@
+// Stand-in (stubs/) : net.minecraftforge.event.entity.player.PlayerEvent, de l'hôte Minecraft/Forge/Mojang.
+package net.minecraftforge.event.entity.player;
+
+import java.util.Optional;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.event.entity.living.LivingEvent;
+
+public class PlayerEvent extends LivingEvent {
+    private final Player joueur;
+    public PlayerEvent(Player joueur) {
+        super(joueur);
+        this.joueur = joueur;
+    }
+    public Player getEntity() { return joueur; }
+    public static class BreakSpeed extends PlayerEvent {
+        private final BlockState etat;
+        private final float vitesseDOrigine;
+        private final Optional<BlockPos> position;
+        private float vitesse;
+        public BreakSpeed(Player joueur, BlockState etat, float vitesse, Optional<BlockPos> position) {
+            super(joueur);
+            this.etat = etat;
+            this.vitesseDOrigine = this.vitesse = vitesse;
+            this.position = position;
+        }
+        public boolean isCancelable() { return true; }
+        public BlockState getState() { return etat; }
+        public float getOriginalSpeed() { return vitesseDOrigine; }
+        public float getNewSpeed() { return vitesse; }
+        public void setNewSpeed(float vitesse) { this.vitesse = vitesse; }
+        public Optional<BlockPos> getPosition() { return position; }
+    }
+}
