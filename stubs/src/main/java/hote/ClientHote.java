@@ -17,7 +17,10 @@ import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.blockentity.*;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 import net.minecraft.client.resources.sounds.SoundInstance;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.network.FriendlyByteBuf;
@@ -55,6 +58,7 @@ public final class ClientHote {
     public static final Set<ResourceLocation> modeles = new HashSet<>();
     public static final Map<ResourceLocation, IGeometryLoader<?>> chargeurs = new HashMap<>();
     public static final Map<String, PlayerRenderer> peaux = new LinkedHashMap<>(Map.of("default", new PlayerRenderer(), "slim", new PlayerRenderer()));
+    private static int tics; // tics du client depuis la dernière image
     private ClientHote() {}
     public static void tracer(Object... o) { traces.add(Arrays.stream(o).map(String::valueOf).collect(Collectors.joining(" "))); }
     private static boolean poster(Event e) { return MinecraftForge.EVENT_BUS.post(e); }
@@ -91,6 +95,7 @@ public final class ClientHote {
     }
     public static void tick() {
         Minecraft mc = Minecraft.m_91087_();
+        tics++;
         poster(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
         LocalPlayer j = mc.f_91074_;
         if (j != null) {
@@ -117,21 +122,30 @@ public final class ClientHote {
         ClientLevel n = mc.f_91073_;
         BlockState avant = n.m_8055_(pos);
         IClientBlockExtensions x = IClientBlockExtensions.of(avant);
-        if (!pos.equals(m.cible)) m.avancement = 0;
+        if (!pos.equals(m.cible)) m.avancement = m.coups = 0;
         m.cible = pos;
         m.detruit = true;
         x.addHitEffects(avant, n, b, mc.particules);
+        if (m.coups++ % 4 == 0) son(mc, avant, pos, "hit");
         m.avancement = j.m_7500_() ? 1 : m.avancement + Joueur.frapper(j.serveur, pos, b.m_82434_());
         mc.f_91060_.m_109774_(j.m_19879_(), pos, m.avancement < 1 ? (int) (m.avancement * 10) - 1 : -1);
         if (m.avancement < 1) return;
         m.cible = null;
-        if (Joueur.detruire(j.serveur, pos)) x.addDestroyEffects(avant, n, pos, mc.particules);
+        if (!Joueur.detruire(j.serveur, pos)) return;
+        son(mc, avant, pos, "break");
+        x.addDestroyEffects(avant, n, pos, mc.particules);
+    }
+    // Son de bloc block.<type de son>.<quoi> au centre du bloc, comme le jeu pendant le creusage (hit, tous les 4 tics) et à la casse.
+    private static void son(Minecraft mc, BlockState etat, BlockPos pos, String quoi) {
+        mc.m_91106_().m_120367_(new SimpleSoundInstance(SoundEvent.m_262824_(new ResourceLocation("block." + etat.m_60734_().proprietes.son.nom() + "." + quoi)),
+                SoundSource.BLOCKS, 1, 1, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5));
     }
     // Une image : caméra, joueurs et leurs couches, entités de bloc, contour visé, mains, barre d'objets, écran.
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void image(float t) {
         Minecraft mc = Minecraft.m_91087_();
-        mc.ecart = t - mc.partiel + (t < mc.partiel ? 1 : 0);
+        mc.ecart = tics + t - mc.partiel;
+        tics = 0;
         mc.partiel = t;
         poster(new TickEvent.RenderTickEvent(TickEvent.Phase.START, t));
         LocalPlayer j = mc.f_91074_;
@@ -162,7 +176,12 @@ public final class ClientHote {
             poster(new RenderLevelStageEvent(RenderLevelStageEvent.Stage.AFTER_LEVEL, new PoseStack(), t, cam));
             if (premiere)
                 for (InteractionHand h : InteractionHand.values())
-                    if (!poster(new RenderHandEvent(h, new PoseStack(), b, LevelRenderer.m_109541_(n, j.m_20183_()), t, 0, j.m_21120_(h)))) tracer("main", h, j.m_21120_(h));
+                    if (!poster(new RenderHandEvent(h, new PoseStack(), b, LevelRenderer.m_109541_(n, j.m_20183_()), t, 0, j.m_21120_(h)))) {
+                        ItemStack s = j.m_21120_(h);
+                        tracer("main", h, s);
+                        if (!s.m_41619_()) mc.m_91291_().m_115143_(s, h == InteractionHand.MAIN_HAND ? ItemDisplayContext.FIRST_PERSON_RIGHT_HAND : ItemDisplayContext.FIRST_PERSON_LEFT_HAND,
+                                false, new PoseStack(), b, LevelRenderer.m_109541_(n, j.m_20183_()), OverlayTexture.f_118083_, mc.m_91291_().m_174264_(s, n, j, 0));
+                    }
             for (int i = 0; i < 9 && !mc.f_91066_.f_92062_; i++) {
                 ItemStack s = j.m_150109_().m_8020_(i);
                 if (s.m_41619_()) continue;

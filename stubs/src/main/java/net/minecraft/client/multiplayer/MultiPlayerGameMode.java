@@ -7,10 +7,11 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public class MultiPlayerGameMode {
     private final ServerPlayer joueur;
-    // detruit : le joueur frappe un bloc ce tick ; cible et avancement : le bloc frappé et son progrès (0 à 1).
+    // detruit : le joueur frappe un bloc ce tick ; cible, avancement et coups : le bloc frappé, son progrès (0 à 1), ses tics de creusage.
     public boolean detruit;
     public BlockPos cible;
     public float avancement;
+    public int coups;
     public MultiPlayerGameMode(ServerPlayer joueur) { this.joueur = joueur; }
     public boolean m_105296_() { return detruit; }
     // Le clic part au serveur : le menu ouvert du joueur serveur le reçoit.

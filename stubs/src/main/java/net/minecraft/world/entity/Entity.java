@@ -43,6 +43,10 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     public void m_8119_() {
         xo = x; yo = y; zo = z;
         f_19859_ = yRot; f_19860_ = xRot;
+        // le bloc foulé (getOnPos) : stepOn, comme après le déplacement du jeu
+        BlockPos sous = BlockPos.m_274561_(x, y - 0.2, z);
+        net.minecraft.world.level.block.state.BlockState s = niveau.m_8055_(sous);
+        s.m_60734_().m_141947_(niveau, sous, s, this);
     }
 
     public void m_6034_(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }

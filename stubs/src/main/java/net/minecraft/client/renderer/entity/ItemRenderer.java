@@ -1,6 +1,7 @@
 // Stand-in (stubs/) : net.minecraft.client.renderer.entity.ItemRenderer, de l'hôte Minecraft/Forge/Mojang.
 package net.minecraft.client.renderer.entity;
 
+import net.minecraft.resources.ResourceLocation;
 import com.mojang.blaze3d.vertex.*;
 import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.block.model.BakedQuad;
@@ -15,9 +16,13 @@ import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.client.model.data.ModelData;
 
 public class ItemRenderer {
-    // Un cube modèle par objet : en relief pour un objet de bloc, plat sinon.
+    // Un cube modèle par objet : en relief pour un objet de bloc, plat sinon ; ModelManager.ENTITE si le modèle de l'objet
+    // (assets/<ns>/models/item/<chemin>.json) a pour parent builtin/entity.
     public BakedModel m_174264_(ItemStack objet, Level niveau, LivingEntity porteur, int graine) {
-        return ModelManager.cube(BuiltInRegistries.f_257033_.m_7981_(objet.m_41720_()), objet.m_41720_() instanceof BlockItem);
+        ResourceLocation id = BuiltInRegistries.f_257033_.m_7981_(objet.m_41720_());
+        com.google.gson.JsonElement j = hote.Ressources.un("assets/" + id.m_135827_() + "/models/item/" + id.m_135815_() + ".json");
+        if (j != null && j.getAsJsonObject().has("parent") && j.getAsJsonObject().get("parent").getAsString().endsWith("builtin/entity")) return ModelManager.ENTITE;
+        return ModelManager.cube(id, objet.m_41720_() instanceof BlockItem);
     }
     public void m_115143_(ItemStack objet, ItemDisplayContext contexte, boolean gauche, PoseStack pose, MultiBufferSource tampons, int lumiere, int recouvrement, BakedModel modele) {
         hote.ClientHote.tracer("objet", objet, contexte);

@@ -4,7 +4,8 @@ package net.minecraft.client.renderer.texture;
 import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 
-// Une région d'un atlas vide ; de(nom) range les images de 16x16 à la suite dans un atlas de 1024x1024.
+// Une région d'un atlas vide ; de(nom) range les images à la suite dans un atlas de 1024x1024, à la taille de
+// assets/<ns>/textures/<chemin>.png s'il existe (16x16 sinon).
 public class TextureAtlasSprite {
     private static final Map<ResourceLocation, TextureAtlasSprite> ATLAS = new HashMap<>();
     private final SpriteContents contenu;
@@ -17,7 +18,17 @@ public class TextureAtlasSprite {
         v1 = (float) (y + contenu.hauteur()) / hauteurAtlas;
     }
     public static TextureAtlasSprite de(ResourceLocation nom) {
-        return ATLAS.computeIfAbsent(nom, k -> new TextureAtlasSprite(new SpriteContents(k, 16, 16), ATLAS.size() % 64 * 16, ATLAS.size() / 64 * 16, 1024, 1024));
+        return ATLAS.computeIfAbsent(nom, k -> {
+            int t = taille(k);
+            return new TextureAtlasSprite(new SpriteContents(k, t, t), ATLAS.size() % 64 * 16, ATLAS.size() / 64 * 16, 1024, 1024);
+        });
+    }
+    private static int taille(ResourceLocation nom) {
+        try (var in = TextureAtlasSprite.class.getClassLoader().getResourceAsStream("assets/" + nom.m_135827_() + "/textures/" + nom.m_135815_() + ".png")) {
+            return in == null ? 16 : javax.imageio.ImageIO.read(in).getWidth();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
     public SpriteContents m_245424_() { return contenu; }
     public float m_118409_() { return u0; }
