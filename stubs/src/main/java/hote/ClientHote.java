@@ -77,6 +77,9 @@ public final class ClientHote {
     }
     public static Minecraft demarrer(ServerLevel n, ServerPlayer j) {
         Minecraft mc = Minecraft.m_91087_();
+        // un client neuf : ni fissures ni sons du monde d'avant
+        mc.f_91060_.vider();
+        mc.m_91106_().actifs.clear();
         mc.serveur = (IntegratedServer) n.m_7654_();
         mc.f_91073_ = new ClientLevel(n);
         mc.f_91073_.m_7967_(mc.f_91074_ = new LocalPlayer(mc.f_91073_, j));

@@ -74,17 +74,17 @@ public final class Joueur {
         return detruire(j, pos);
     }
 
-    // BreakEvent, playerWillDestroy, mineBlock, retrait du bloc, playerDestroy (butin si récolte)
+    // BreakEvent, mineBlock, playerWillDestroy, retrait du bloc, playerDestroy (butin si récolte)
     public static boolean detruire(ServerPlayer j, BlockPos pos) {
         ServerLevel l = j.m_284548_();
         BlockState etat = l.m_8055_(pos);
         if (etat.m_60795_() || MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(l, pos, etat, j))) return false;
         var be = l.m_7702_(pos);
         Block b = etat.m_60734_();
-        b.m_5707_(l, pos, etat, j);
         ItemStack outil = j.m_21205_(), copie = outil.m_41777_();
         boolean recolte = !j.m_7500_() && j.m_36298_(etat);
         if (!j.m_7500_()) outil.m_41686_(l, etat, pos, j);
+        b.m_5707_(l, pos, etat, j);
         if (l.m_7471_(pos, false) && recolte) b.m_6240_(l, j, pos, etat, be, copie);
         return true;
     }

@@ -16,7 +16,13 @@ final class Client {
     private Client() {}
 
     static Minecraft demarrer(ServerLevel m, ServerPlayer j) {
-        Minecraft mc = ClientHote.demarrer(m, j);
+        // comme le jeu, il quitte d'abord le monde d'avant : un tic sans monde, où le mod remet son état à zéro
+        Minecraft mc = Minecraft.m_91087_();
+        mc.f_91074_ = null;
+        mc.f_91073_ = null;
+        mc.m_91152_(null);
+        ClientHote.tick();
+        ClientHote.demarrer(m, j);
         mc.particules.vivantes.clear();
         mc.f_91066_.m_92157_(CameraType.FIRST_PERSON);
         attaquer(false);

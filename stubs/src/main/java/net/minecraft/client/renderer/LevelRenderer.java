@@ -28,6 +28,7 @@ public class LevelRenderer {
                             traits.m_5752_();
                         }
     }
+    public void vider() { destroyingBlocks.clear(); }
     public void m_109774_(int casseur, BlockPos pos, int avancement) {
         if (avancement < 0 || avancement >= 10) destroyingBlocks.remove(casseur);
         else {
