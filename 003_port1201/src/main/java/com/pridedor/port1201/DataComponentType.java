@@ -43,7 +43,7 @@ public final class DataComponentType<T> {
     /* package */ T lire(ItemStack pile) {
         CompoundTag etiq = pile.m_41783_();
         String cle = id.toString();
-        if (etiq != null && etiq.m_128441_(cle) && codec != null) {
+        if (etiq != null && etiq.m_128441_(cle)) {
             // An undecodable stored value falls back to the default, as a missing one does.
             T v = codec.parse(NbtOps.f_128958_, etiq.m_128423_(cle)).result().orElse(null);
             if (v != null) return v;
@@ -51,13 +51,13 @@ public final class DataComponentType<T> {
         return defauts.get(pile.m_41720_());
     }
 
-    /** Écrit la valeur ; null enlève le composant. Sans codec, rien n'est écrit. */
+    /** Écrit la valeur ; null enlève le composant. */
     /* package */ void ecrire(ItemStack pile, T valeur) {
         if (valeur == null) {
             enlever(pile);
             return;
         }
-        Tag tag = codec == null ? null : codec.encodeStart(NbtOps.f_128958_, valeur).result().orElse(null);
+        Tag tag = codec.encodeStart(NbtOps.f_128958_, valeur).result().orElse(null);
         if (tag != null) pile.m_41784_().m_128365_(id.toString(), tag);
     }
 

@@ -48,7 +48,7 @@ public final class Port {
                 Reseau.ouvrir("pridedor_port1201");
                 // Its loot function type and placement listener are single, so only the first
                 // caller registers them.
-                ComposantsDeBloc.init(modBus, modid);
+                ComposantsDeBloc.init(modBus, "pridedor_port1201");
                 // Relaie les ticks Forge vers les événements Pre/Post.
                 MinecraftForge.EVENT_BUS.addListener(Port::tickServeur);
                 MinecraftForge.EVENT_BUS.addListener(Port::tickJoueur);

@@ -40,10 +40,6 @@ public final class RegisterCapabilitiesEvent extends Event implements IModBusEve
         for (Block b : blocs) Caps.inscrireBloc(cap, b, fournisseur);
     }
 
-    public boolean isBlockRegistered(BlockCapability<?, ?> cap, Block bloc) {
-        return Caps.blocInscrit(cap, bloc);
-    }
-
     public <T, C> void registerItem(ItemCapability<T, C> cap, ICapabilityProvider<ItemStack, C, T> fournisseur,
             ItemLike... objets) {
         for (ItemLike o : objets) Caps.inscrireObjet(cap, o.m_5456_(), fournisseur);

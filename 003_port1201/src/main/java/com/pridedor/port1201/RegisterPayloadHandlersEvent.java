@@ -22,11 +22,4 @@ public final class RegisterPayloadHandlersEvent extends Event implements IModBus
         Reseau.inscrire(type, codec, null, gestionnaire);
         return this;
     }
-
-    /** Charge envoyée dans les deux sens, au même gestionnaire. */
-    public <T extends CustomPacketPayload> RegisterPayloadHandlersEvent playBidirectional(CustomPacketPayload.Type<T> type,
-            StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> gestionnaire) {
-        Reseau.inscrire(type, codec, gestionnaire, gestionnaire);
-        return this;
-    }
 }

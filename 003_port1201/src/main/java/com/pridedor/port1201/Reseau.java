@@ -148,21 +148,21 @@ public final class Reseau {
 
     // ----------------------------------------------------------- émission
 
-    static void envoyer(PacketDistributor.PacketTarget cible, CustomPacketPayload charge) {
+    public static void envoyer(PacketDistributor.PacketTarget cible, CustomPacketPayload charge) {
         // Requires ouvrir to have run first; canal is null before that.
         canal.send(cible, new Enveloppe(charge));
     }
 
-    static void versServeur(CustomPacketPayload charge) {
+    public static void versServeur(CustomPacketPayload charge) {
         canal.sendToServer(new Enveloppe(charge));
     }
 
-    static void versJoueur(net.minecraft.server.level.ServerPlayer joueur, CustomPacketPayload charge) {
+    public static void versJoueur(net.minecraft.server.level.ServerPlayer joueur, CustomPacketPayload charge) {
         canal.send(PacketDistributor.PLAYER.with(() -> joueur), new Enveloppe(charge));
     }
 
     /** Charge sous forme de paquet vanilla. */
-    static Packet<?> paquet(CustomPacketPayload charge, NetworkDirection sens) {
+    public static Packet<?> paquet(CustomPacketPayload charge, NetworkDirection sens) {
         // Wraps the payload in the same envelope so the vanilla packet goes through this channel's
         // encoder.
         return canal.toVanillaPacket(new Enveloppe(charge), sens);

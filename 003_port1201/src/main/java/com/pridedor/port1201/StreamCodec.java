@@ -17,11 +17,6 @@ public interface StreamCodec<B, V> extends StreamDecoder<B, V>, StreamEncoder<B,
         };
     }
 
-    /** Idem, avec un encodeur écrit sur la valeur elle-même. */
-    static <B, V> StreamCodec<B, V> ofMember(StreamMemberEncoder<B, V> encodeur, StreamDecoder<B, V> decodeur) {
-        return of((buf, valeur) -> encodeur.encode(valeur, buf), decodeur);
-    }
-
     /** Codec dérivé de celui-ci (liste, collection...). */
     default <O> StreamCodec<B, O> apply(CodecOperation<B, V, O> operation) {
         return operation.apply(this);

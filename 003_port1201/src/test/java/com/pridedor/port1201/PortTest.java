@@ -149,13 +149,14 @@ class PortTest {
         assertSame(ENERGIE, Caps.get(joueur, Capabilities.EnergyStorage.ENTITY));
     }
 
-    // P5 : une charge va au serveur, y est traitée, et la réponse revient au client
+    // P5 : une charge va au serveur, y est traitée, et la réponse revient au client ; une autre va droit au joueur
     @Test
     void p5_charges() {
         Minecraft mc = ClientHote.demarrer(niveau, joueur);
         JOURNAL.clear();
         Reseau.versServeur(new Ping(4));
-        assertEquals(List.of("ping 4 " + joueur, "pong5 " + mc.f_91074_), JOURNAL);
+        Reseau.versJoueur(joueur, new Pong("direct"));
+        assertEquals(List.of("ping 4 " + joueur, "pong5 " + mc.f_91074_, "direct " + mc.f_91074_), JOURNAL);
     }
 
     // P6 : aller-retour des codecs de flux
