@@ -15,10 +15,12 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.storage.loot.*;
 import net.minecraft.world.level.storage.loot.functions.*;
 import net.minecraft.world.level.storage.loot.parameters.*;
@@ -68,6 +70,10 @@ public final class Butin {
                 if (objet == null) throw new IllegalArgumentException("Objet inconnu : " + eo);
                 List<LootItemFunction> fonctions = new ArrayList<>();
                 for (JsonElement f : tableau(eo.get("functions"))) {
+                    if (id(f.getAsJsonObject(), "function").toString().equals("minecraft:set_count")) {
+                        fonctions.add(nombre(f.getAsJsonObject()));
+                        continue;
+                    }
                     LootItemFunctionType type = BuiltInRegistries.de(Registries.f_257015_).m_7745_(id(f.getAsJsonObject(), "function"));
                     if (type == null) throw new IllegalArgumentException("Fonction de butin inconnue : " + f);
                     fonctions.add(type.serialiseur().lire(f.getAsJsonObject(), CONTEXTE));
@@ -79,13 +85,31 @@ public final class Butin {
         return new LootTable(id, tirages);
     }
 
-    // seule condition lue : minecraft:survives_explosion, vraie (pas d'explosion ici)
+    // minecraft:set_count : le nombre donné, sous ses conditions
+    private static LootItemFunction nombre(JsonObject f) {
+        int n = f.get("count").getAsInt();
+        return new LootItemConditionalFunction(conditions(f.get("conditions"))) {
+            protected ItemStack m_7372_(ItemStack s, LootContext ctx) { s.m_41764_(n); return s; }
+            public LootItemFunctionType m_7162_() { return null; }
+        };
+    }
+
+    // seule condition lue : minecraft:block_state_property, le bloc cassé et les valeurs de ses propriétés
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public static LootItemCondition[] conditions(@Nullable JsonElement json) {
         List<LootItemCondition> l = new ArrayList<>();
         for (JsonElement c : tableau(json)) {
-            if (!id(c.getAsJsonObject(), "condition").toString().equals("minecraft:survives_explosion"))
+            JsonObject co = c.getAsJsonObject();
+            if (!id(co, "condition").toString().equals("minecraft:block_state_property"))
                 throw new IllegalArgumentException("Condition non prise en charge : " + c);
-            l.add(ctx -> true);
+            Block bloc = Blocks.de(ForgeRegistries.Keys.BLOCKS, id(co, "block"));
+            Set<Map.Entry<String, JsonElement>> voulues = co.getAsJsonObject("properties").entrySet();
+            l.add(ctx -> {
+                BlockState etat = ctx.m_78953_(LootContextParams.f_81461_);
+                return etat != null && etat.m_60734_() == bloc && voulues.stream().allMatch(v -> etat.valeurs().entrySet().stream()
+                    .anyMatch(e -> e.getKey().m_61708_().equals(v.getKey())
+                        && ((Property) e.getKey()).m_6940_((Comparable) e.getValue()).equals(v.getValue().getAsString())));
+            });
         }
         return l.toArray(LootItemCondition[]::new);
     }

@@ -1,6 +1,7 @@
 package com.elraria;
 
 import com.elraria.item.MarteauItem;
+import com.elraria.item.Moteur;
 import com.pridedor.port1201.Objets;
 
 import java.util.ArrayList;
@@ -57,8 +58,9 @@ public final class Piquage {
         if (!MarteauItem.estArme(marteau)) return;
         if (MarteauItem.surchauffe(marteau)) {
             evenement.setCanceled(true);
-        } else if (!joueur.m_9236_().f_46443_) {
-            // La chaleur est une donnée de la pile : seul le serveur la fait monter.
+        } else if (!joueur.m_9236_().f_46443_ && Moteur.tourne(marteau)) {
+            // La chaleur est une donnée de la pile : seul le serveur la fait monter, et seulement
+            // moteur en marche (sans moteur, pas de frappe).
             MarteauItem.chauffer(marteau);
         }
     }

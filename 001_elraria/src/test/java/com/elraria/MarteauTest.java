@@ -48,6 +48,7 @@ class MarteauTest {
         Jeu.tenir(j, eteint);
         assertTrue(Joueur.casser(j, cible));
         assertTrue(Piquage.autour(cible, Direction.DOWN).stream().noneMatch(p -> m.m_8055_(p).m_60795_()));
+        assertEquals(0, MarteauItem.chaleurDe(eteint));
     }
 
     // E10 : chaque frappe chauffe d'un cran ; en surchauffe le marteau ne creuse plus ; au repos il refroidit

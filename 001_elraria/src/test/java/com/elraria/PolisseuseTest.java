@@ -91,15 +91,24 @@ class PolisseuseTest {
         }
     }
 
-    // E2 : casser la partie casse la machine, qui lâche son objet et son contenu ; les deux blocs s'en vont
+    // E2 : casser la partie casse la machine et donne ce que sa casse donnerait : le contenu toujours,
+    // l'objet au bon outil seulement (ni à main nue, ni en créatif) ; les deux blocs s'en vont
     @Test
     void laCasseLacheObjetEtContenu() {
         ((PolisseuseBlockEntity) m.m_7702_(ou)).entree().setStackInSlot(0, new ItemStack(concasse(), 5));
+        Jeu.tenir(j, ItemStack.f_41583_);
         assertTrue(hote.Joueur.casser(j, partie));
         assertTrue(m.m_8055_(ou).m_60795_());
         assertTrue(m.m_8055_(partie).m_60795_());
-        List<ItemStack> lache = Jeu.parTerre(m);
-        assertTrue(lache.stream().anyMatch(s -> s.m_41720_() == concasse() && s.m_41613_() == 5), lache.toString());
-        assertTrue(lache.stream().anyMatch(s -> s.m_41720_() == Marbres.POLISSEUSE_OBJET.get()), lache.toString());
+        assertEquals(List.of("5 blanc_concasse"), Jeu.parTerre(m).stream().map(s -> s.m_41613_() + " " + s.m_41720_()).toList());
+        j.m_150110_().f_35937_ = true;
+        Jeu.poser(j, Marbres.POLISSEUSE_OBJET.get(), ou.m_7495_());
+        assertTrue(hote.Joueur.casser(j, partie));
+        assertEquals(1, Jeu.parTerre(m).size());
+        j.m_150110_().f_35937_ = false;
+        Jeu.poser(j, Marbres.POLISSEUSE_OBJET.get(), ou.m_7495_());
+        Jeu.tenir(j, ScieTest.enMarche(Marbres.MARTEAU_POINTE.get(), 300));
+        assertTrue(hote.Joueur.casser(j, partie));
+        assertTrue(Jeu.parTerre(m).stream().anyMatch(s -> s.m_41720_() == Marbres.POLISSEUSE_OBJET.get()));
     }
 }

@@ -129,6 +129,13 @@ class ScieTest {
         assertEquals(List.of("1 blanc_concasse"), lache());
         assertEquals(1, scie.m_41773_());
         assertEquals(399, ScieItem.essenceDe(scie));
+        // à sec, la dalle double donne deux concassés, la simple un
+        Block dalle = Marbres.DALLES_PAR_NOM.get("blanc").get();
+        for (SlabType type : List.of(SlabType.DOUBLE, SlabType.BOTTOM)) {
+            m.m_46597_(ou, dalle.m_49966_().m_61124_(SlabBlock.f_56353_, type));
+            assertTrue(Joueur.casser(j, ou));
+        }
+        assertEquals(List.of("1 blanc_concasse", "2 blanc_concasse", "1 blanc_concasse"), lache());
     }
 
     // E8 : sans lame, moteur coupé ou sans essence, la scie ne mord pas et le marbre ne lâche rien

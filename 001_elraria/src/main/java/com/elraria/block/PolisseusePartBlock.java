@@ -10,6 +10,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseEntityBlock;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
@@ -41,7 +42,25 @@ public class PolisseusePartBlock extends BaseEntityBlock {
         return InteractionResult.m_19078_(monde.f_46443_);
     }
 
-    /** Cassée : le maître casse avec elle et lâche son objet et son contenu. */
+    /**
+     * Cassée par un joueur : le maître casse avec elle et lui donne ce que sa propre casse lui donnerait
+     * (rien en créatif, pas d'objet sans le bon outil ; son contenu tombe toujours).
+     */
+    @Override
+    public void m_5707_(Level monde, BlockPos ou, BlockState etat, Player joueur) {
+        if (!monde.f_46443_ && monde.m_7702_(ou) instanceof PolisseusePartBlockEntity partie) {
+            BlockState machine = monde.m_8055_(partie.avant());
+            if (machine.m_60734_() instanceof PolisseuseBlock) {
+                if (!joueur.m_7500_() && joueur.m_36298_(machine)) {
+                    Block.m_49881_(machine, monde, partie.avant(), monde.m_7702_(partie.avant()), joueur, joueur.m_21205_());
+                }
+                monde.m_7471_(partie.avant(), false);
+            }
+        }
+        super.m_5707_(monde, ou, etat, joueur);
+    }
+
+    /** Retirée sans joueur : le maître casse avec elle et lâche son objet et son contenu. */
     @Override
     public void m_6810_(BlockState etat, Level monde, BlockPos ou, BlockState neuf, boolean deplace) {
         if (!etat.m_60713_(neuf.m_60734_()) && monde.m_7702_(ou) instanceof PolisseusePartBlockEntity partie

@@ -202,6 +202,16 @@ public class MarteauItem extends Item
             && TierSortingRegistry.isCorrectTierForDrops(Tiers.IRON, bloc);
     }
 
+    /**
+     * Seul un changement d'objet relance la casse en cours : chaleur, repos et essence changent la pile
+     * à chaque frappe.
+     */
+    @Override
+    public boolean shouldCauseBlockBreakReset(ItemStack ancien, ItemStack neuf)
+    {
+        return ancien.m_41720_() != neuf.m_41720_();
+    }
+
     @Override
     public boolean m_6813_(ItemStack marteau, Level monde, BlockState bloc, BlockPos ou, LivingEntity porteur)
     {

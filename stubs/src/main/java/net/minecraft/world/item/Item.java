@@ -4,9 +4,11 @@ package net.minecraft.world.item;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
@@ -48,6 +50,15 @@ public class Item implements ItemLike {
     public void m_6883_(ItemStack s, Level l, Entity e, int fente, boolean enMain) {}
     public float m_8102_(ItemStack s, BlockState b) { return 1.0F; }
     public boolean isCorrectToolForDrops(ItemStack s, BlockState b) { return false; }
+    // IForgeItem : la casse en cours repart de zéro si l'objet tenu change, ou son étiquette hors usure
+    public boolean shouldCauseBlockBreakReset(ItemStack ancien, ItemStack neuf) {
+        return ancien.m_41720_() != neuf.m_41720_() || !Objects.equals(sansUsure(ancien), sansUsure(neuf));
+    }
+    private static CompoundTag sansUsure(ItemStack s) {
+        CompoundTag t = s.m_41783_() == null ? null : s.m_41783_().m_6426_();
+        if (t != null) t.m_128473_("Damage");
+        return t == null || t.m_128456_() ? null : t;
+    }
     public boolean m_6813_(ItemStack s, Level l, BlockState b, BlockPos p, LivingEntity e) { return false; }
     public boolean onLeftClickEntity(ItemStack s, Player j, Entity e) { return false; }
     public void m_7373_(ItemStack s, @Nullable Level l, List<Component> lignes, TooltipFlag f) {}
