@@ -33,28 +33,33 @@ class MarbreModelTest {
         return min;
     }
 
-    // E13 : le modèle moreblock_marble:marbre (blockstate et modèle d'essai, image de 256 px) prend le quart d'image de sa position
+    // E13 : le modèle moreblock_marble:marbre de chaque variété (blockstate, modèle et image de 256 px du mod)
+    // prend le quart d'image de sa position
     @Test
     void leMorceauDeTextureSuitLaPosition() {
         var m = Jeu.monde();
         Client.demarrer(m, Jeu.joueur(m));
-        BlockState blanc = Marbres.BLOCS_PAR_NOM.get("blanc").get().m_49966_();
-        BakedModel modele = Minecraft.m_91087_().m_91304_().deBloc(blanc);
+        for (String v : new String[]{"blanc", "noir_or"}) verifier(v);
+    }
+
+    static void verifier(String v) {
+        BlockState etat = Marbres.BLOCS_PAR_NOM.get(v).get().m_49966_();
+        BakedModel modele = Minecraft.m_91087_().m_91304_().deBloc(etat);
         assertInstanceOf(MarbreModel.class, modele);
-        assertEquals(TextureAtlasSprite.de(new ResourceLocation("moreblock_marble", "block/blanc")), modele.m_6160_());
+        assertEquals(TextureAtlasSprite.de(new ResourceLocation("moreblock_marble", "block/" + v)), modele.m_6160_());
         float[] parX = new float[4];
-        for (int x = 0; x < 4; x++) parX[x] = u(modele, blanc, Direction.NORTH, x, 64, 0);
+        for (int x = 0; x < 4; x++) parX[x] = u(modele, etat, Direction.NORTH, x, 64, 0);
         float[] tries = parX.clone();
         java.util.Arrays.sort(tries);
         assertArrayEquals(new float[]{0, 0.25F, 0.5F, 0.75F}, tries, 1e-4F);
         // vue du nord, x+1 est à gauche de x : son morceau est celui d'avant, et la veine continue
         for (int x = 0; x < 3; x++) assertEquals(0.25F, (parX[x] - parX[x + 1] + 1) % 1, 1e-4F);
         // la veine se répète tous les 4 blocs, aussi en négatif, et ne bouge pas le long de la face
-        assertEquals(parX[0], u(modele, blanc, Direction.NORTH, 4, 64, 0), 1e-4F);
-        assertEquals(parX[3], u(modele, blanc, Direction.NORTH, -1, 64, 0), 1e-4F);
-        assertEquals(parX[2], u(modele, blanc, Direction.NORTH, 2, 64, 7), 1e-4F);
-        assertEquals(parX[2], u(modele, blanc, Direction.NORTH, 2, 61, 0), 1e-4F);
+        assertEquals(parX[0], u(modele, etat, Direction.NORTH, 4, 64, 0), 1e-4F);
+        assertEquals(parX[3], u(modele, etat, Direction.NORTH, -1, 64, 0), 1e-4F);
+        assertEquals(parX[2], u(modele, etat, Direction.NORTH, 2, 64, 7), 1e-4F);
+        assertEquals(parX[2], u(modele, etat, Direction.NORTH, 2, 61, 0), 1e-4F);
         // sans position (rendu sans données), le bloc prend le morceau de l'origine
-        assertEquals(parX[0], u(modele, blanc, Direction.NORTH, ModelData.EMPTY), 1e-4F);
+        assertEquals(parX[0], u(modele, etat, Direction.NORTH, ModelData.EMPTY), 1e-4F);
     }
 }
