@@ -49,12 +49,13 @@ public class PolisseusePartBlock extends BaseEntityBlock {
     @Override
     public void m_5707_(Level monde, BlockPos ou, BlockState etat, Player joueur) {
         if (!monde.f_46443_ && monde.m_7702_(ou) instanceof PolisseusePartBlockEntity partie) {
-            BlockState machine = monde.m_8055_(partie.avant());
+            BlockPos avant = partie.avant();
+            BlockState machine = monde.m_8055_(avant);
             if (machine.m_60734_() instanceof PolisseuseBlock) {
                 if (!joueur.m_7500_() && joueur.m_36298_(machine)) {
-                    Block.m_49881_(machine, monde, partie.avant(), monde.m_7702_(partie.avant()), joueur, joueur.m_21205_());
+                    Block.m_49881_(machine, monde, avant, monde.m_7702_(avant), joueur, joueur.m_21205_());
                 }
-                monde.m_7471_(partie.avant(), false);
+                monde.m_7471_(avant, false);
             }
         }
         super.m_5707_(monde, ou, etat, joueur);
