@@ -79,15 +79,10 @@ public final class Butin {
         return new LootTable(id, tirages);
     }
 
-    // seule condition lue : minecraft:survives_explosion, vraie (pas d'explosion ici)
+    // aucune condition lue
     public static LootItemCondition[] conditions(@Nullable JsonElement json) {
-        List<LootItemCondition> l = new ArrayList<>();
-        for (JsonElement c : tableau(json)) {
-            if (!id(c.getAsJsonObject(), "condition").toString().equals("minecraft:survives_explosion"))
-                throw new IllegalArgumentException("Condition non prise en charge : " + c);
-            l.add(ctx -> true);
-        }
-        return l.toArray(LootItemCondition[]::new);
+        for (JsonElement c : tableau(json)) throw new IllegalArgumentException("Condition non prise en charge : " + c);
+        return new LootItemCondition[0];
     }
 
     // toutes les copies de la liste ("replace" la vide), chaque entrée lue par le codec de son "type"

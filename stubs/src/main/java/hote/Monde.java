@@ -8,7 +8,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
@@ -48,7 +47,6 @@ public final class Monde {
         MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(Phase.END, niveau));
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(Phase.END, serveur));
         niveau.temps++;
-        if (niveau.m_46469_().m_46207_(GameRules.f_46140_)) niveau.heure++;
         serveur.tics++;
     }
 }

@@ -21,7 +21,6 @@ public enum Direction implements StringRepresentable {
         this.opposee = opposee; this.donnee2D = donnee2D; this.nom = nom; this.axe = axe; normale = new Vec3i(x, y, z);
     }
 
-    public int m_122416_() { return donnee2D; }
     public static Direction m_122407_(int i) { return Plane.HORIZONTAL.faces[(Math.abs(i % 4) + 2) % 4]; }
     public static Direction m_122364_(double yRot) { return m_122407_((int) Math.floor(yRot / 90.0 + 0.5) & 3); }
     public static Direction m_122366_(double x, double y, double z) {
@@ -40,7 +39,6 @@ public enum Direction implements StringRepresentable {
 
     public Direction m_122424_() { return values()[opposee]; }
     public Direction m_122427_() { return m_122407_(donnee2D + 1); }
-    public Direction m_122428_() { return m_122407_(donnee2D + 3); }
     public int m_122429_() { return normale.x; }
     public int m_122430_() { return normale.y; }
     public int m_122431_() { return normale.z; }

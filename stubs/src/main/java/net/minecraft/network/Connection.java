@@ -4,8 +4,5 @@ package net.minecraft.network;
 import net.minecraft.network.chat.Component;
 
 public class Connection {
-    // Raison de la déconnexion, null tant que la connexion est ouverte.
-    public Component deconnexion;
-
-    public void m_129507_(Component raison) { deconnexion = raison; }
+    public void m_129507_(Component raison) {}
 }

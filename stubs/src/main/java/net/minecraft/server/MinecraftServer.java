@@ -13,7 +13,6 @@ public abstract class MinecraftServer implements Executor {
     private final Queue<Runnable> taches = new ConcurrentLinkedQueue<>();
     private final PlayerList joueurs = new PlayerList();
     public ServerLevel monde;
-    public Difficulty difficulte;
     public int tics;
 
     @Override public void execute(Runnable r) { taches.add(r); }
@@ -23,5 +22,5 @@ public abstract class MinecraftServer implements Executor {
 
     public ServerLevel m_129783_() { return monde; }
     public PlayerList m_6846_() { return joueurs; }
-    public void m_129827_(Difficulty d, boolean force) { difficulte = d; }
+    public void m_129827_(Difficulty d, boolean force) {}
 }

@@ -5,11 +5,10 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
 
 public class EnergyStorage implements IEnergyStorage {
-    protected int energy, capacity, maxReceive, maxExtract;
+    protected int energy, capacity, maxReceive;
     public EnergyStorage(int capacity, int maxReceive, int maxExtract) {
         this.capacity = capacity;
         this.maxReceive = maxReceive;
-        this.maxExtract = maxExtract;
     }
     public int receiveEnergy(int max, boolean simulate) {
         int n = Math.max(0, Math.min(capacity - energy, Math.min(maxReceive, max)));

@@ -7,12 +7,7 @@ import net.minecraft.server.players.PlayerList;
 import net.minecraftforge.eventbus.api.Event;
 
 public class OnDatapackSyncEvent extends Event {
-    private final PlayerList joueurs;
-    @Nullable private final ServerPlayer joueur;
-    public OnDatapackSyncEvent(PlayerList joueurs, @Nullable ServerPlayer joueur) {
-        this.joueurs = joueurs;
-        this.joueur = joueur;
-    }
-    public PlayerList getPlayerList() { return joueurs; }
-    @Nullable public ServerPlayer getPlayer() { return joueur; }
+    // Jamais posté par le stand-in.
+    public PlayerList getPlayerList() { return null; }
+    @Nullable public ServerPlayer getPlayer() { return null; }
 }

@@ -20,5 +20,4 @@ public class SlotItemHandler extends Slot {
         m_6654_();
     }
     public int m_6641_() { return poignee.getSlotLimit(indice); }
-    public ItemStack m_6201_(int n) { return poignee.extractItem(indice, n, false); }
 }

@@ -12,7 +12,6 @@ public class NetworkEvent extends Event {
         private final NetworkDirection sens;
         @Nullable private final ServerPlayer expediteur;
         private final Connection connexion;
-        private boolean traite;
         public Context(NetworkDirection sens, @Nullable ServerPlayer expediteur, Connection connexion) {
             this.sens = sens;
             this.expediteur = expediteur;
@@ -21,7 +20,6 @@ public class NetworkEvent extends Event {
         public NetworkDirection getDirection() { return sens; }
         @Nullable public ServerPlayer getSender() { return expediteur; }
         public Connection getNetworkManager() { return connexion; }
-        public void setPacketHandled(boolean traite) { this.traite = traite; }
         // Un seul fil dans la doublure : le travail tourne tout de suite.
         public CompletableFuture<Void> enqueueWork(Runnable travail) {
             travail.run();

@@ -14,7 +14,6 @@ public class DeferredRegister<T> {
     private final ResourceKey<? extends Registry<T>> cle;
     private final String modid;
     private final Map<RegistryObject<T>, Supplier<? extends T>> entrees = new LinkedHashMap<>();
-    private boolean branche;
     private DeferredRegister(ResourceKey<? extends Registry<T>> cle, String modid) {
         this.cle = cle;
         this.modid = modid;
@@ -23,15 +22,11 @@ public class DeferredRegister<T> {
     public static <B> DeferredRegister<B> create(ResourceKey<? extends Registry<B>> cle, String modid) { return new DeferredRegister<>(cle, modid); }
     @SuppressWarnings("unchecked")
     public <I extends T> RegistryObject<I> register(String nom, Supplier<? extends I> fournisseur) {
-        if (branche) throw new IllegalStateException("Inscription après register(bus) : " + nom);
         RegistryObject<I> o = new RegistryObject<>(new ResourceLocation(modid, nom));
-        if (entrees.keySet().stream().anyMatch(x -> x.getId().equals(o.getId()))) throw new IllegalArgumentException("Nom en double : " + nom);
         entrees.put((RegistryObject<T>) o, fournisseur);
         return o;
     }
     public void register(IEventBus bus) {
-        if (branche) throw new IllegalStateException("Déjà branché : " + cle.m_135782_());
-        branche = true;
         bus.addListener((RegisterEvent e) -> {
             if (!e.getRegistryKey().m_135782_().equals(cle.m_135782_())) return;
             entrees.forEach((o, f) -> e.register(cle, o.getId(), () -> o.valeur = f.get()));

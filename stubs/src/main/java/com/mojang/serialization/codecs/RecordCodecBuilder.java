@@ -16,7 +16,7 @@ import java.util.function.Function;
 
 // Des champs (lecteur sur O + MapCodec) et la fonction qui bâtit F à partir de leurs valeurs lues, dans l'ordre.
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class RecordCodecBuilder<O, F> implements App<RecordCodecBuilder.Mu<O>, F> {
+public final class RecordCodecBuilder<O, F> implements App<RecordCodecBuilder.Instance<O>, F> {
     private record Champ(Function lecteur, MapCodec codec) {}
 
     private final List<Champ> champs;
@@ -46,7 +46,7 @@ public final class RecordCodecBuilder<O, F> implements App<RecordCodecBuilder.Mu
         });
     }
 
-    public static <O> MapCodec<O> mapCodec(Function<Instance<O>, ? extends App<Mu<O>, O>> f) {
+    public static <O> MapCodec<O> mapCodec(Function<Instance<O>, ? extends App<Instance<O>, O>> f) {
         RecordCodecBuilder<O, O> b = (RecordCodecBuilder<O, O>) f.apply(new Instance<>());
         return new MapCodec<>() {
             public <T> DataResult<O> lire(DynamicOps<T> o, Map<String, T> m) {
@@ -63,17 +63,15 @@ public final class RecordCodecBuilder<O, F> implements App<RecordCodecBuilder.Mu
         };
     }
 
-    public static <O> Codec<O> create(Function<Instance<O>, ? extends App<Mu<O>, O>> f) { return mapCodec(f).codec(); }
+    public static <O> Codec<O> create(Function<Instance<O>, ? extends App<Instance<O>, O>> f) { return mapCodec(f).codec(); }
 
-    public static final class Instance<O> {
-        public <T1> Products.P1<Mu<O>, T1> group(App<Mu<O>, T1> a) { return new Products.P1<>(a); }
-        public <T1, T2> Products.P2<Mu<O>, T1, T2> group(App<Mu<O>, T1> a, App<Mu<O>, T2> b) { return new Products.P2<>(a, b); }
+    // Instance<O> sert aussi de marque de type (K1) aux parties d'un codec de O.
+    public static final class Instance<O> implements K1 {
+        public <T1> Products.P1<Instance<O>, T1> group(App<Instance<O>, T1> a) { return new Products.P1<>(a); }
+        public <T1, T2> Products.P2<Instance<O>, T1, T2> group(App<Instance<O>, T1> a, App<Instance<O>, T2> b) { return new Products.P2<>(a, b); }
 
-        public <T1, T2, T3> Products.P3<Mu<O>, T1, T2, T3> group(App<Mu<O>, T1> a, App<Mu<O>, T2> b, App<Mu<O>, T3> c) {
+        public <T1, T2, T3> Products.P3<Instance<O>, T1, T2, T3> group(App<Instance<O>, T1> a, App<Instance<O>, T2> b, App<Instance<O>, T3> c) {
             return new Products.P3<>(a, b, c);
         }
-    }
-
-    public static final class Mu<O> implements K1 {
     }
 }

@@ -8,7 +8,7 @@ import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 
-// Partage les blocs et entités de bloc du niveau serveur ; l'heure est la sienne.
+// Partage les blocs et entités de bloc du niveau serveur.
 public class ClientLevel extends Level {
     public final ServerLevel serveur;
     public ClientLevel(ServerLevel serveur) {

@@ -33,8 +33,7 @@ public class LevelRenderer {
         if (avancement < 0 || avancement >= 10) destroyingBlocks.remove(casseur);
         else {
             BlockDestructionProgress f = destroyingBlocks.get(casseur);
-            if (f == null || !f.m_139985_().equals(pos)) destroyingBlocks.put(casseur, f = new BlockDestructionProgress(casseur, pos));
-            f.m_139981_(avancement);
+            if (f == null || !f.m_139985_().equals(pos)) destroyingBlocks.put(casseur, new BlockDestructionProgress(casseur, pos));
         }
     }
 }

@@ -6,12 +6,9 @@ import net.minecraft.core.BlockPos;
 public class BlockDestructionProgress {
     private final int id;
     private final BlockPos pos;
-    private int avancement;
 
     public BlockDestructionProgress(int id, BlockPos pos) { this.id = id; this.pos = pos; }
 
     public int m_142980_() { return id; }
     public BlockPos m_139985_() { return pos; }
-    public void m_139981_(int n) { avancement = Math.min(Math.max(n, 0), 10); }
-    public int m_139988_() { return avancement; }
 }

@@ -21,7 +21,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
 
     @Override public MinecraftServer m_7654_() { return serveur; }
     public DimensionDataStorage m_8895_() { return donnees; }
-    public void m_8615_(long t) { heure = t; }
+    public void m_8615_(long t) {}
     @Override public List<ServerPlayer> m_6907_() { return m_45976_(ServerPlayer.class, null); }
 
     @Override public boolean m_7967_(Entity e) {

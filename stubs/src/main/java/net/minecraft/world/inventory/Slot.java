@@ -18,6 +18,5 @@ public class Slot {
     public void m_6654_() { f_40218_.m_6596_(); }
     public boolean m_5857_(ItemStack s) { return true; }
     public int m_6641_() { return f_40218_.m_6893_(); }
-    public ItemStack m_6201_(int n) { return f_40218_.m_7407_(place, n); }
     public void m_40234_(ItemStack neuf, ItemStack ancien) {}
 }

@@ -1,14 +1,9 @@
 // Stand-in (stubs/) : net.minecraft.world.item.DyeColor, de l'hôte Minecraft/Forge/Mojang.
 package net.minecraft.world.item;
 
+// Sans constante : seule la signature de m_41068_ sert (Objets du port).
 public enum DyeColor {
-    WHITE(0xF9FFFE), ORANGE(0xF9801D), MAGENTA(0xC74EBD), LIGHT_BLUE(0x3AB3DA), YELLOW(0xFED83D), LIME(0x80C71F),
-    PINK(0xF38BAA), GRAY(0x474F52), LIGHT_GRAY(0x9D9D97), CYAN(0x169C9C), PURPLE(0x8932B8), BLUE(0x3C44AA),
-    BROWN(0x835432), GREEN(0x5E7C16), RED(0xB02E26), BLACK(0x1D1D21);
+    ;
 
-    private final float[] teinte;
-
-    DyeColor(int rgb) { teinte = new float[] {(rgb >> 16 & 255) / 255F, (rgb >> 8 & 255) / 255F, (rgb & 255) / 255F}; }
-
-    public float[] m_41068_() { return teinte; }
+    public float[] m_41068_() { return null; }
 }

@@ -2,12 +2,11 @@
 package net.minecraft.world.item;
 
 public enum Tiers implements Tier {
-    WOOD(0, 59, 2), STONE(1, 131, 4), IRON(2, 250, 6), DIAMOND(3, 1561, 8), GOLD(0, 32, 12), NETHERITE(4, 2031, 9);
+    WOOD(0), STONE(1), IRON(2), DIAMOND(3), GOLD(0), NETHERITE(4);
 
-    final int niveau, usages;
-    final float vitesse;
+    private final int niveau;
 
-    Tiers(int niveau, int usages, float vitesse) { this.niveau = niveau; this.usages = usages; this.vitesse = vitesse; }
+    Tiers(int niveau) { this.niveau = niveau; }
 
     @Override public int niveau() { return niveau; }
 }

@@ -41,7 +41,7 @@ public abstract class Level implements LevelAccessor, BlockAndTintGetter {
     private final Map<Long, LevelChunk> troncons = new HashMap<>();
     private final LevelLightEngine lumiere = new LevelLightEngine();
     private final GameRules regles = new GameRules();
-    public long temps, heure;
+    public long temps;
 
     public record Son(Player joueur, double x, double y, double z, SoundEvent son, SoundSource source, float volume, float hauteur) {}
     public record Particule(ParticleOptions type, double x, double y, double z, double dx, double dy, double dz) {}
@@ -76,14 +76,13 @@ public abstract class Level implements LevelAccessor, BlockAndTintGetter {
     public boolean m_46597_(BlockPos p, BlockState s) { return m_7731_(p, s, 3); }
     public boolean m_7731_(BlockPos p, BlockState s, int drapeaux) { return m_6933_(p, s, drapeaux, 512); }
 
-    // drapeaux : 1 voisins prévenus, 2 envoi aux clients, 16 pas de mise à jour des formes voisines.
+    // drapeaux : 1 voisins prévenus, 2 envoi aux clients.
     public boolean m_6933_(BlockPos p, BlockState s, int drapeaux, int profondeur) {
         if (m_151570_(p)) return false;
         p = p.m_7949_();
         BlockState ancien = m_8055_(p);
         if (ancien == s) return false;
         if (s.m_60795_()) blocs.remove(p); else blocs.put(p, s);
-        m_46745_(p).m_8092_(true);
         Block bloc = s.m_60734_();
         if (!f_46443_) ancien.m_60734_().m_6810_(ancien, this, p, s, false);
         if (!s.m_60713_(ancien.m_60734_())) m_46747_(p);
@@ -100,13 +99,6 @@ public abstract class Level implements LevelAccessor, BlockAndTintGetter {
         if (!f_46443_) bloc.m_6807_(s, this, p, ancien, false);
         if ((drapeaux & 2) != 0) envois.add(p);
         if ((drapeaux & 1) != 0) m_46672_(p, bloc);
-        if ((drapeaux & 16) == 0 && profondeur > 0)
-            for (Direction d : Direction.values()) {
-                BlockPos v = p.m_121945_(d);
-                BlockState vs = m_8055_(v);
-                BlockState ns = vs.m_60734_().m_7417_(vs, d.m_122424_(), s, this, v, p);
-                if (ns != vs) m_6933_(v, ns, drapeaux & ~33, profondeur - 1);
-            }
         return true;
     }
 

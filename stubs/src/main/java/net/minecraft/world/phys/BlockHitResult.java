@@ -7,14 +7,14 @@ import net.minecraft.core.Direction;
 public class BlockHitResult extends HitResult {
     private final Direction face;
     private final BlockPos pos;
-    private final boolean rate, dedans;
+    private final boolean rate;
 
-    public BlockHitResult(Vec3 ou, Direction face, BlockPos pos, boolean dedans) { this(false, ou, face, pos, dedans); }
-    private BlockHitResult(boolean rate, Vec3 ou, Direction face, BlockPos pos, boolean dedans) {
-        super(ou); this.rate = rate; this.face = face; this.pos = pos; this.dedans = dedans;
+    public BlockHitResult(Vec3 ou, Direction face, BlockPos pos, boolean dedans) { this(false, ou, face, pos); }
+    private BlockHitResult(boolean rate, Vec3 ou, Direction face, BlockPos pos) {
+        super(ou); this.rate = rate; this.face = face; this.pos = pos;
     }
 
-    public static BlockHitResult m_82426_(Vec3 ou, Direction face, BlockPos pos) { return new BlockHitResult(true, ou, face, pos, false); }
+    public static BlockHitResult m_82426_(Vec3 ou, Direction face, BlockPos pos) { return new BlockHitResult(true, ou, face, pos); }
 
     public BlockPos m_82425_() { return pos; }
     public Direction m_82434_() { return face; }

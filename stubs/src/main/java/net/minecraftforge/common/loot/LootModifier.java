@@ -26,7 +26,7 @@ public abstract class LootModifier implements IGlobalLootModifier {
             : DataResult.error(() -> "Conditions de butin non réécrites"));
     protected final LootItemCondition[] conditions;
     protected LootModifier(LootItemCondition[] conditions) { this.conditions = conditions; }
-    protected static <T extends LootModifier> Products.P1<RecordCodecBuilder.Mu<T>, LootItemCondition[]> codecStart(RecordCodecBuilder.Instance<T> inst) {
+    protected static <T extends LootModifier> Products.P1<RecordCodecBuilder.Instance<T>, LootItemCondition[]> codecStart(RecordCodecBuilder.Instance<T> inst) {
         return inst.group(LOOT_CONDITIONS_CODEC.fieldOf("conditions").forGetter(m -> m.conditions));
     }
     public final ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generatedLoot, LootContext context) {

@@ -12,15 +12,12 @@ import net.minecraftforge.eventbus.api.Event;
 public class BlockEvent extends Event {
     private final LevelAccessor niveau;
     private final BlockPos pos;
-    private final BlockState etat;
     public BlockEvent(LevelAccessor niveau, BlockPos pos, BlockState etat) {
         this.niveau = niveau;
         this.pos = pos;
-        this.etat = etat;
     }
     public LevelAccessor getLevel() { return niveau; }
     public BlockPos getPos() { return pos; }
-    public BlockState getState() { return etat; }
     public static class BreakEvent extends BlockEvent {
         private final Player joueur;
         public BreakEvent(LevelAccessor niveau, BlockPos pos, BlockState etat, Player joueur) {
@@ -30,7 +27,7 @@ public class BlockEvent extends Event {
         public boolean isCancelable() { return true; }
         public Player getPlayer() { return joueur; }
     }
-    // Pose d'un bloc par une entité ; getState() est l'état remplacé.
+    // Pose d'un bloc par une entité.
     public static class EntityPlaceEvent extends BlockEvent {
         private final BlockState pose;
         @Nullable private final Entity entite;

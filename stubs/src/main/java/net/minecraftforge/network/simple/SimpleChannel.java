@@ -70,10 +70,7 @@ public class SimpleChannel {
         public MessageBuilder<MSG> encoder(BiConsumer<MSG, FriendlyByteBuf> f) { encodeur = f; return this; }
         public MessageBuilder<MSG> decoder(Function<FriendlyByteBuf, MSG> f) { decodeur = f; return this; }
         public MessageBuilder<MSG> consumerMainThread(BiConsumer<MSG, Supplier<NetworkEvent.Context>> f) {
-            traitement = (msg, ctx) -> {
-                ctx.get().enqueueWork(() -> f.accept(msg, ctx));
-                ctx.get().setPacketHandled(true);
-            };
+            traitement = (msg, ctx) -> ctx.get().enqueueWork(() -> f.accept(msg, ctx));
             return this;
         }
         public void add() {

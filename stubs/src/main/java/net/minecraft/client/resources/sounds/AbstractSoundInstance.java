@@ -8,14 +8,13 @@ import net.minecraft.util.RandomSource;
 public abstract class AbstractSoundInstance implements SoundInstance {
     protected final SoundEvent son;
     protected final SoundSource source;
-    protected final RandomSource hasard;
     protected float f_119573_ = 1, f_119574_ = 1;
     protected double f_119575_, f_119576_, f_119577_;
     protected boolean f_119578_;
     protected int f_119579_;
     protected SoundInstance.Attenuation f_119580_ = SoundInstance.Attenuation.LINEAR;
     protected AbstractSoundInstance(SoundEvent son, SoundSource source, RandomSource hasard) {
-        this.son = son; this.source = source; this.hasard = hasard;
+        this.son = son; this.source = source;
     }
     public ResourceLocation m_7904_() { return son.m_11660_(); }
     public SoundSource m_8070_() { return source; }

@@ -14,6 +14,5 @@ public class BlockPlaceContext extends UseOnContext {
     }
 
     @Override public BlockPos m_8083_() { return surLeClic ? super.m_8083_() : pos; }
-    public boolean m_7058_() { return surLeClic; }
     public boolean m_7059_() { return surLeClic || m_43725_().m_8055_(pos).m_60629_(this); }
 }

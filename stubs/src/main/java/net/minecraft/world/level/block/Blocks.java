@@ -16,7 +16,6 @@ public class Blocks {
     public static final Block f_50069_ = bloc("stone", Properties.m_284310_().m_60913_(1.5F, 6).m_60999_(), true);
     public static final Block f_50470_ = bloc("smooth_stone", Properties.m_284310_().m_60913_(2, 6).m_60999_(), true);
     public static final Block f_50080_ = bloc("obsidian", Properties.m_284310_().m_60913_(50, 1200).m_60999_(), true);
-    public static final FireBlock FEU = bloc("fire", new FireBlock(vide()), false);
 
     private static Properties vide() {
         Properties p = Properties.m_284310_().m_60910_().m_222994_();

@@ -5,13 +5,9 @@ import net.minecraft.world.level.block.state.properties.BlockSetType;
 
 public class ButtonBlock extends Block {
     public final BlockSetType type;
-    public final int dureeAppui;
-    public final boolean fleches;
 
     public ButtonBlock(Properties p, BlockSetType type, int dureeAppui, boolean fleches) {
         super(p);
         this.type = type;
-        this.dureeAppui = dureeAppui;
-        this.fleches = fleches;
     }
 }

@@ -4,12 +4,10 @@ package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.state.properties.BlockSetType;
 
 public class PressurePlateBlock extends Block {
-    public final Sensitivity sensibilite;
     public final BlockSetType type;
 
     public PressurePlateBlock(Sensitivity sensibilite, Properties p, BlockSetType type) {
         super(p);
-        this.sensibilite = sensibilite;
         this.type = type;
     }
 

@@ -5,11 +5,9 @@ import net.minecraft.world.level.ChunkPos;
 
 public abstract class ChunkAccess {
     protected final ChunkPos f_187604_;
-    private boolean modifie;
 
     protected ChunkAccess(ChunkPos pos) { f_187604_ = pos; }
 
     public ChunkPos m_7697_() { return f_187604_; }
-    public void m_8092_(boolean b) { modifie = b; }
-    public boolean m_6344_() { return modifie; }
+    public void m_8092_(boolean b) {}
 }

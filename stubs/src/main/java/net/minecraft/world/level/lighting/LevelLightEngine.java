@@ -2,20 +2,17 @@
 package net.minecraft.world.level.lighting;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.LightLayer;
 
-// Ciel toujours à 15 ; lumière de bloc fixée par position (0 sinon) ; les revérifications sont notées.
+// Ciel toujours à 15, lumière de bloc à 0 ; les revérifications sont notées.
 public class LevelLightEngine {
-    public final Map<BlockPos, Integer> lumiereDeBloc = new HashMap<>();
     public final List<BlockPos> verifies = new ArrayList<>();
 
     public void m_7174_(BlockPos p) { verifies.add(p.m_7949_()); }
 
     public int luminosite(LightLayer couche, BlockPos p) {
-        return couche == LightLayer.SKY ? 15 : lumiereDeBloc.getOrDefault(p, 0);
+        return couche == LightLayer.SKY ? 15 : 0;
     }
 }

@@ -7,7 +7,6 @@ public final class ModelData {
     public static final ModelData EMPTY = new ModelData(Map.of());
     private final Map<ModelProperty<?>, Object> valeurs;
     private ModelData(Map<ModelProperty<?>, Object> valeurs) { this.valeurs = valeurs; }
-    public static Builder builder() { return new Builder(new HashMap<>()); }
     public Builder derive() { return new Builder(new HashMap<>(valeurs)); }
     @SuppressWarnings("unchecked")
     public <T> T get(ModelProperty<T> p) { return (T) valeurs.get(p); }

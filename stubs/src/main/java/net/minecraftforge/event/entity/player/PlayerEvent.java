@@ -15,21 +15,12 @@ public class PlayerEvent extends LivingEvent {
     }
     public Player getEntity() { return joueur; }
     public static class BreakSpeed extends PlayerEvent {
-        private final BlockState etat;
-        private final float vitesseDOrigine;
-        private final Optional<BlockPos> position;
-        private float vitesse;
+        private final float vitesse;
         public BreakSpeed(Player joueur, BlockState etat, float vitesse, Optional<BlockPos> position) {
             super(joueur);
-            this.etat = etat;
-            this.vitesseDOrigine = this.vitesse = vitesse;
-            this.position = position;
+            this.vitesse = vitesse;
         }
         public boolean isCancelable() { return true; }
-        public BlockState getState() { return etat; }
-        public float getOriginalSpeed() { return vitesseDOrigine; }
         public float getNewSpeed() { return vitesse; }
-        public void setNewSpeed(float vitesse) { this.vitesse = vitesse; }
-        public Optional<BlockPos> getPosition() { return position; }
     }
 }

@@ -9,10 +9,8 @@ public class BakedQuad {
     private final int[] sommets;
     private final Direction face;
     private final TextureAtlasSprite image;
-    public final int teinte;
-    public final boolean ombre;
     public BakedQuad(int[] sommets, int teinte, Direction face, TextureAtlasSprite image, boolean ombre) {
-        this.sommets = sommets; this.teinte = teinte; this.face = face; this.image = image; this.ombre = ombre;
+        this.sommets = sommets; this.face = face; this.image = image;
     }
     public int[] m_111303_() { return sommets; }
     public Direction m_111306_() { return face; }

@@ -9,17 +9,13 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntityType<T extends BlockEntity> {
-    private final BlockEntitySupplier<? extends T> fabrique;
     // Le seul champ Set non statique : BlockEntityTypeAddBlocksEvent le remplace par réflexion.
     private Set<Block> blocsValides;
 
     public BlockEntityType(BlockEntitySupplier<? extends T> fabrique, Set<Block> blocs, @Nullable Type<?> type) {
-        this.fabrique = fabrique;
         this.blocsValides = blocs;
     }
 
-    @Nullable
-    public T creer(BlockPos pos, BlockState etat) { return fabrique.creer(pos, etat); }
     public boolean valide(BlockState etat) { return blocsValides.contains(etat.m_60734_()); }
 
     @FunctionalInterface

@@ -14,7 +14,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.Mirror;
@@ -41,7 +40,6 @@ public abstract class BlockBehaviour {
         if (s.aEntite() && !s.m_60713_(neuf.m_60734_())) l.m_46747_(p);
     }
     public void m_6861_(BlockState s, Level l, BlockPos p, Block voisin, BlockPos depuis, boolean deplace) {}
-    public BlockState m_7417_(BlockState s, Direction d, BlockState voisin, LevelAccessor l, BlockPos p, BlockPos pv) { return s; }
     public VoxelShape m_5940_(BlockState s, BlockGetter l, BlockPos p, CollisionContext c) { return Shapes.m_83144_(); }
     public VoxelShape formeCollision(BlockState s, BlockGetter l, BlockPos p, CollisionContext c) {
         return proprietes.collision ? m_5940_(s, l, p, c) : Shapes.m_83040_();
@@ -82,19 +80,18 @@ public abstract class BlockBehaviour {
     }
 
     public static class Properties {
-        public MapColor couleur;
         public SoundType son = SoundType.PIERRE;
-        public float durete, resistance;
-        public boolean collision = true, opaque = true, outilRequis, sansButin, air, remplacable;
+        public float durete;
+        public boolean collision = true, outilRequis, sansButin, air, remplacable;
 
         public static Properties m_284310_() { return new Properties(); }
-        public Properties m_284180_(MapColor c) { couleur = c; return this; }
+        public Properties m_284180_(MapColor c) { return this; }
         public Properties m_60978_(float f) { return m_60913_(f, f); }
-        public Properties m_60913_(float d, float r) { durete = d; resistance = Math.max(0, r); return this; }
+        public Properties m_60913_(float d, float r) { durete = d; return this; }
         public Properties m_60918_(SoundType s) { son = s; return this; }
-        public Properties m_60955_() { opaque = false; return this; }
+        public Properties m_60955_() { return this; }
         public Properties m_60999_() { outilRequis = true; return this; }
-        public Properties m_60910_() { collision = false; opaque = false; return this; }
+        public Properties m_60910_() { collision = false; return this; }
         public Properties m_222994_() { sansButin = true; return this; }
     }
 }

@@ -36,7 +36,6 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
     }
 
     public S m_61090_() { return etats.get(0); }
-    public List<S> etats() { return etats; }
     public Property<?> m_61081_(String nom) { return proprietes.get(nom); }
 
     public static class Builder<O, S extends StateHolder<O, S>> {
