@@ -19,17 +19,20 @@ class MarteauTest {
     ServerPlayer j = Jeu.joueur(m);
     BlockPos cible = new BlockPos(0, 63, 2);
 
-    // E10 : armé et en marche, le marteau creuse la pierre et emporte les huit blocs autour ; chaque bloc use et brûle
+    // E10 : armé et en marche, le marteau creuse la pierre et emporte les blocs autour ; chaque bloc use et brûle.
+    // L'obsidienne exige le rang diamant : le marteau, au rang fer, la laisse.
     @Test
     void leMarteauEmporteLesBlocsAutour() {
         j.m_146926_(90);
+        BlockPos obsidienne = cible.m_7918_(1, 0, 1);
+        m.m_46597_(obsidienne, Blocks.f_50080_.m_49966_());
         ItemStack marteau = Jeu.tenir(j, ScieTest.enMarche(Marbres.MARTEAU_POINTE.get(), 300));
         assertTrue(Joueur.casser(j, cible));
         assertTrue(m.m_8055_(cible).m_60795_());
-        for (BlockPos p : Piquage.autour(cible, Direction.DOWN)) assertTrue(m.m_8055_(p).m_60795_(), p.toString());
+        for (BlockPos p : Piquage.autour(cible, Direction.DOWN)) assertEquals(!p.equals(obsidienne), m.m_8055_(p).m_60795_(), p.toString());
         assertFalse(m.m_8055_(cible.m_7918_(0, 0, 2)).m_60795_());
-        assertEquals(9, marteau.m_41773_());
-        assertEquals(291, Carburant.niveau(marteau));
+        assertEquals(8, marteau.m_41773_());
+        assertEquals(292, Carburant.niveau(marteau));
         assertTrue(MarteauItem.chaleurDe(marteau) > 0);
     }
 

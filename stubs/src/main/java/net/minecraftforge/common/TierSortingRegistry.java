@@ -9,16 +9,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class TierSortingRegistry {
     private static final String[] EXIGE = {"minecraft:needs_stone_tool", "minecraft:needs_iron_tool", "minecraft:needs_diamond_tool", "forge:needs_netherite_tool"};
-    // Un bloc qui exige un rang au-dessus de celui du palier n'est pas récolté.
+    // Un bloc qui exige un rang au-dessus de celui du palier n'est pas récolté (tags data/<ns>/tags/blocks/needs_*_tool).
     public static boolean isCorrectTierForDrops(Tier palier, BlockState etat) {
-        int rang = switch (palier.toString()) {
-            case "STONE" -> 1;
-            case "IRON" -> 2;
-            case "DIAMOND" -> 3;
-            case "NETHERITE" -> 4;
-            default -> 0;
-        };
-        for (int i = rang; i < EXIGE.length; i++)
+        for (int i = palier.niveau(); i < EXIGE.length; i++)
             if (etat.m_204336_(TagKey.m_203882_(ForgeRegistries.Keys.BLOCKS, new ResourceLocation(EXIGE[i])))) return false;
         return true;
     }
