@@ -288,6 +288,7 @@ class ConvoyeurTest {
         List<String> lache = tombes(j).stream().map(x -> x.m_32055_().toString()).sorted().toList();
         assertEquals(List.of(new ItemStack(Convoyeur.TAPIS_ROULANT_OBJET.get()).toString(), seaux(3).toString(),
                 new ItemStack(Items.f_42447_).toString()).stream().sorted().toList(), lache);
+        for (ItemEntity e : tombes(j)) assertEquals(0, e.m_20238_(Vec3.m_82512_(p)), 1e-9, "au centre du bloc");
     }
 
     static List<String> texte(List<Colis> c) { return c.stream().map(x -> x.objet + "@" + x.le + "#" + x.graine).toList(); }

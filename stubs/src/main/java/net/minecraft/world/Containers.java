@@ -11,10 +11,10 @@ public class Containers {
         for (int i = 0; i < c.m_6643_(); i++) m_18992_(l, p.m_123341_(), p.m_123342_(), p.m_123343_(), c.m_8020_(i));
     }
 
-    // la pile part en petits tas (10 à 30), chacun avec un léger élan
+    // la pile part en petits tas (10 à 30) du centre du bloc qui contient (x, y, z), chacun avec un léger élan
     public static void m_18992_(Level l, double x, double y, double z, ItemStack s) {
         while (!s.m_41619_()) {
-            ItemEntity e = new ItemEntity(l, x + 0.5, y + 0.5, z + 0.5, s.m_41620_(l.f_46441_.m_188503_(21) + 10));
+            ItemEntity e = new ItemEntity(l, Math.floor(x) + 0.5, Math.floor(y) + 0.5, Math.floor(z) + 0.5, s.m_41620_(l.f_46441_.m_188503_(21) + 10));
             e.m_20334_((l.f_46441_.m_188501_() - 0.5) * 0.1, 0.2, (l.f_46441_.m_188501_() - 0.5) * 0.1);
             l.m_7967_(e);
         }
