@@ -34,8 +34,9 @@ public final class BarreDeChauffe {
             // Heat is scaled against 108, the highest heat used by the capture steps; 54 gives
             // part 0.5 and about 7 of 13 pixels filled.
             var part = chaleur / 108.0F;
-            // At least one pixel is always filled, so a barely warm hammer still shows a bar.
-            var remplie = Math.max(1, Math.round(LARGEUR * part));
+            // At least one pixel is always filled, so a barely warm hammer still shows a bar, and at
+            // most the full width, so heat over 108 stays inside the background.
+            var remplie = Math.max(1, Math.min(LARGEUR, Math.round(LARGEUR * part)));
 
             // A two-pixel black background spans the full width; the one-pixel coloured fill goes
             // on top of it.

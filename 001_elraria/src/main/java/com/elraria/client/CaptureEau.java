@@ -285,7 +285,7 @@ public final class CaptureEau {
                    continu soit pris en compte. */
                 net.minecraftforge.fml.util.ObfuscationReflectionHelper
                         .setPrivateValue(net.minecraft.client.MouseHandler.class, jeu.f_91067_,
-                                true, "mouseGrabbed");
+                                true, "f_91520_");
                 // The attack key is pressed again on every tick of the cut and only released by a
                 // separate step queued after couper.
                 net.minecraft.client.KeyMapping.m_90837_(jeu.f_91066_.f_92096_.getKey(), true);

@@ -3,6 +3,7 @@ package com.elraria.client;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 import java.util.function.Function;
 
@@ -57,8 +58,8 @@ public class MarbreModel implements IDynamicBakedModel {
     /** Faces déjà cuites, par direction et par morceau : celles sans face de masquage. */
     private final AtomicReferenceArray<List<BakedQuad>> libres;
 
-    /** Faces libres de toutes les directions réunies, par position modulo {@link #COTE}. */
-    private final AtomicReferenceArray<List<BakedQuad>> paquets;
+    /** Faces libres de toutes les directions réunies, par morceaux des six directions. */
+    private final Map<Long, List<BakedQuad>> paquets;
 
     /** Correspondance entre position et coordonnées de texture, par direction. */
     private final Repere[] reperes;
@@ -80,16 +81,16 @@ public class MarbreModel implements IDynamicBakedModel {
         // COTE + v, with u and v below COTE, so 6 * 16 * 16 = 1536 slots.
         masquantes = new AtomicReferenceArray<>(Direction.values().length * COTE * COTE);
         libres = new AtomicReferenceArray<>(Direction.values().length * COTE * COTE);
-        // One slot per position modulo COTE on each axis: 16 * 16 * 16 = 4096 lists, each holding
-        // the free faces of all six directions.
-        paquets = new AtomicReferenceArray<>(COTE * COTE * COTE);
+        // One list per set of pieces of the six faces, each holding the free faces of all six
+        // directions.
+        paquets = new ConcurrentHashMap<>();
         peintures = new TextureAtlasSprite[Direction.values().length];
         cotes = new int[Direction.values().length];
         for (Direction face : Direction.values()) {
             peintures[face.ordinal()] = peinture;
             // Directions that no element names keep the main texture; with a 256-pixel sprite that
-            // gives 256 / 64 = 4 pieces per side. This value is not clamped, unlike the one below.
-            cotes[face.ordinal()] = peinture.m_245424_().m_246492_() / PIXELS_PAR_BLOC;
+            // gives 256 / 64 = 4 pieces per side. Clamped like the value below.
+            cotes[face.ordinal()] = Math.max(1, Math.min(COTE, peinture.m_245424_().m_246492_() / PIXELS_PAR_BLOC));
         }
         for (BlockElement boite : boites) {
             for (Map.Entry<Direction, BlockElementFace> entree : boite.f_111310_.entrySet()) {
@@ -362,13 +363,13 @@ public class MarbreModel implements IDynamicBakedModel {
 
     /** Les faces libres de toutes les directions pour cette position. */
     private List<BakedQuad> paquet(BlockPos ou) {
-        // Unlike morceau, this key uses COTE on all three axes and ignores the piece count of each
-        // face. Any two positions that share the key also share every face's piece, because each
-        // cote is at most COTE. Only the position's residues are used.
-        int index = Math.floorMod(ou.m_123341_(), COTE) * COTE * COTE
-                + Math.floorMod(ou.m_123342_(), COTE) * COTE
-                + Math.floorMod(ou.m_123343_(), COTE);
-        List<BakedQuad> deja = paquets.get(index);
+        // The key packs the piece of each of the six faces, 8 bits each, so two positions share
+        // a bundle only when every face shows the same piece, whatever its piece count.
+        long cle = 0;
+        for (Direction direction : Direction.values()) {
+            cle = cle << 8 | reperes[direction.ordinal()].morceau(ou, cotes[direction.ordinal()]);
+        }
+        List<BakedQuad> deja = paquets.get(cle);
         if (deja == null) {
             List<BakedQuad> tout = new ArrayList<>();
             for (Direction direction : Direction.values()) {
@@ -376,7 +377,7 @@ public class MarbreModel implements IDynamicBakedModel {
             }
             deja = List.copyOf(tout);
             // Filled without a lock, like the caches for each direction.
-            paquets.set(index, deja);
+            paquets.put(cle, deja);
         }
         return deja;
     }

@@ -130,7 +130,8 @@ public final class MarteauEnMain {
 
         boolean surUnBloc = minecraft.f_91077_ != null && minecraft.f_91077_.m_6662_() == HitResult.Type.BLOCK;
 
-        // Holding the use key only counts on a block; the destroy check counts anywhere.
+        // Holding the attack key only counts on a block; the destroy check counts anywhere. The use
+        // key opens the hammer's panel, so it never strikes.
         return minecraft.f_91072_.m_105296_() || surUnBloc && minecraft.f_91066_.f_92096_.m_90857_();
     }
 

@@ -42,7 +42,7 @@ public final class MoteurDeScie {
         }
 
         boolean tourne = ScieItem.tourne(minecraft.f_91074_.m_21205_());
-        // Holding the use key counts only while the engine runs.
+        // Holding the attack key counts only while the engine runs.
         boolean appuie = tourne && minecraft.f_91066_.f_92096_.m_90857_();
 
         if (tourne != tournait) {
@@ -54,6 +54,7 @@ public final class MoteurDeScie {
                 // When the engine stops, only the stop sound plays: the press state is cleared
                 // without a second decel.
                 appuie = false;
+                appuyait = false;
             }
             tournait = tourne;
         }

@@ -62,4 +62,38 @@ class MarbreModelTest {
         // sans position (rendu sans données), le bloc prend le morceau de l'origine
         assertEquals(parX[0], u(modele, etat, Direction.NORTH, ModelData.EMPTY), 1e-4F);
     }
+
+    // E13 : une image de moins de 64 px ou de 192 px (3 morceaux, qui ne divisent pas 16) : chaque position garde ses morceaux
+    @Test
+    void lesMorceauxRestentJustesPourToutesLesTailles() {
+        java.util.Map<Direction, net.minecraft.client.renderer.block.model.BlockElementFace> haut = new java.util.EnumMap<>(Direction.class), toutes = new java.util.EnumMap<>(Direction.class);
+        var uv = new net.minecraft.client.renderer.block.model.BlockFaceUV(new float[]{0, 0, 16, 16}, 0);
+        for (Direction d : Direction.values()) toutes.put(d, new net.minecraft.client.renderer.block.model.BlockElementFace(null, -1, "marbre", uv));
+        haut.put(Direction.UP, toutes.get(Direction.UP));
+        // une image de 32 px et une seule face nommée : les autres gardent l'image principale
+        MarbreModel petit = modele(32, haut);
+        assertEquals(1, petit.getQuads(null, null, null, donnees(5), null).size());
+        MarbreModel grand = modele(192, toutes);
+        float x0 = nord(grand, 0), x16 = nord(grand, 16);
+        assertEquals(nord(grand, 1), x16, 1e-4F);
+        assertNotEquals(x0, x16, 1e-4F);
+    }
+
+    static MarbreModel modele(int pixels, java.util.Map<Direction, net.minecraft.client.renderer.block.model.BlockElementFace> faces) {
+        TextureAtlasSprite image = new TextureAtlasSprite(new net.minecraft.client.renderer.texture.SpriteContents(new ResourceLocation("essai", "p" + pixels), pixels, pixels), 0, 0, 1024, 1024);
+        var boite = new net.minecraft.client.renderer.block.model.BlockElement(new org.joml.Vector3f(0, 0, 0), new org.joml.Vector3f(16, 16, 16), faces, null, true);
+        return new MarbreModel(image, t -> image, net.minecraft.client.renderer.block.model.ItemTransforms.AUCUNE, List.of(boite),
+                net.minecraft.client.resources.model.BlockModelRotation.X0_Y0, null);
+    }
+
+    static ModelData donnees(int x) {
+        return ModelData.EMPTY.derive().with(MarbreModel.POSITION, new BlockPos(x, 0, 0)).build();
+    }
+
+    // u de la face libre tournée au nord, parmi celles de toutes les directions
+    static float nord(MarbreModel modele, int x) {
+        BakedQuad q = modele.getQuads(null, null, null, donnees(x), null).stream().filter(f -> f.m_111306_() == Direction.NORTH).findFirst().orElseThrow();
+        int[] v = q.m_111303_();
+        return Float.intBitsToFloat(v[4]);
+    }
 }

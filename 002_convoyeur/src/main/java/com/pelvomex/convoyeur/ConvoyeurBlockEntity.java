@@ -243,8 +243,8 @@ public class ConvoyeurBlockEntity extends BlockEntity {
     /** Le joueur reprend les objets du tapis à la main. */
     void reprendre(Player joueur) {
         for (Colis c : colis) {
-            // Each stack goes into the inventory; the list is then cleared whether or not
-            // everything fit.
+            // Each stack goes into the inventory, and what does not fit is dropped at the player's
+            // feet; the list is then cleared.
             joueur.m_150109_().m_150079_(c.objet);
         }
         colis.clear();

@@ -133,8 +133,11 @@ public final class Codecs {
 
     // -- Réservoir --
 
-    private static final Codec<Fluid> FLUIDE = ResourceLocation.f_135803_.xmap(
-            BuiltInRegistries.f_257020_::m_7745_, BuiltInRegistries.f_257020_::m_7981_);
+    private static final Codec<Fluid> FLUIDE = ResourceLocation.f_135803_.comapFlatMap(
+            id -> BuiltInRegistries.f_257020_.m_7804_(id)
+                    ? DataResult.success(BuiltInRegistries.f_257020_.m_7745_(id))
+                    : DataResult.error(() -> "Fluide inconnu : " + id),
+            BuiltInRegistries.f_257020_::m_7981_);
 
     /** Une réserve sous la forme id/amount/nbt. */
     private static final Codec<FluidStack> FLUIDE_121 = RecordCodecBuilder.create(instance -> instance.group(

@@ -62,7 +62,7 @@ public final class Port {
         AjoutTable.inscrire(modBus, modid);
         for (String[] e : abonnes) {
             // Sans filtre, un handler d'un autre côté s'enregistrerait sur les deux.
-            if (!e[1].isEmpty() && !e[1].equals(FMLEnvironment.dist.name())) continue;
+            if (!e[1].isEmpty() && !e[1].equals(FMLEnvironment.dist.isClient() ? "CLIENT" : "SERVER")) continue;
             try {
                 // Entries are fully qualified class names. A missing class aborts loading with
                 // IllegalStateException.

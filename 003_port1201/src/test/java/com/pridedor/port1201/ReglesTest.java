@@ -187,6 +187,7 @@ class ReglesTest {
         FluidStack g = Codecs.FLUID_STACK.parse(JsonOps.INSTANCE, json("{\"FluidName\":\"minecraft:lava\",\"Amount\":7}")).result().orElseThrow();
         assertTrue(g.getFluid() == Fluids.f_76195_ && g.getAmount() == 7);
         assertEquals(json("{\"id\":\"minecraft:lava\",\"amount\":7}"), Codecs.FLUID_STACK.encodeStart(JsonOps.INSTANCE, g).result().orElseThrow());
+        assertTrue(Codecs.FLUID_STACK.parse(JsonOps.INSTANCE, json("{\"id\":\"minecraft:watr\"}")).result().isEmpty());
         assertTrue(Codecs.INGREDIENT_NONEMPTY.parse(JsonOps.INSTANCE, json("[]")).result().isEmpty());
         assertTrue(Codecs.INGREDIENT_NONEMPTY.parse(JsonOps.INSTANCE, json("{\"item\":\"essai_port:bonus\"}")).result().orElseThrow().test(s));
     }
@@ -252,6 +253,7 @@ class ReglesTest {
         AuxiliaryLightManager lumiere = AuxiliaryLightManager.de(niveau, p);
         lumiere.setLightAt(p, 20);
         assertEquals(15, lumiere.getLightAt(p));
+        assertEquals(0, AuxiliaryLightManager.de(Monde.creer(), p).getLightAt(p));
         lumiere.setLightAt(p, 15);
         lumiere.removeLightAt(p);
         assertEquals(0, lumiere.getLightAt(p));

@@ -2,5 +2,5 @@
 package net.minecraft.client;
 
 public class MouseHandler {
-    private boolean mouseGrabbed;
+    private boolean f_91520_;
 }
