@@ -89,8 +89,8 @@ public class MarbreModel implements IDynamicBakedModel {
         for (Direction face : Direction.values()) {
             peintures[face.ordinal()] = peinture;
             // Directions that no element names keep the main texture; with a 256-pixel sprite that
-            // gives 256 / 64 = 4 pieces per side. Clamped like the value below.
-            cotes[face.ordinal()] = Math.max(1, Math.min(COTE, peinture.m_245424_().m_246492_() / PIXELS_PAR_BLOC));
+            // gives 256 / 64 = 4 pieces per side.
+            cotes[face.ordinal()] = morceaux(peinture);
         }
         for (BlockElement boite : boites) {
             for (Map.Entry<Direction, BlockElementFace> entree : boite.f_111310_.entrySet()) {
@@ -100,10 +100,7 @@ public class MarbreModel implements IDynamicBakedModel {
                 Direction face = Direction.m_252919_(orientation.m_6189_().m_252783_(), entree.getKey());
                 TextureAtlasSprite feuille = resoudre.apply(entree.getValue().f_111356_);
                 peintures[face.ordinal()] = feuille;
-                // Clamped to between 1 and COTE so that the modulo in Repere.morceau never divides
-                // by zero and u * COTE + v stays inside its slot. A 32-pixel texture still gives
-                // 1, and a 2048-pixel one gives 16.
-                cotes[face.ordinal()] = Math.max(1, Math.min(COTE, feuille.m_245424_().m_246492_() / PIXELS_PAR_BLOC));
+                cotes[face.ordinal()] = morceaux(feuille);
             }
         }
         reperes = new Repere[Direction.values().length];
@@ -113,6 +110,14 @@ public class MarbreModel implements IDynamicBakedModel {
             // orientation is.
             reperes[face.ordinal()] = pivoter(releverLeRepere(face), face, axe);
         }
+    }
+
+    /** Nombre de morceaux sur un côté de cette texture. */
+    private static int morceaux(TextureAtlasSprite feuille) {
+        // Clamped to between 1 and COTE so that the modulo in Repere.morceau never divides by zero
+        // and u * COTE + v stays inside its slot. A 32-pixel texture still gives 1, and a
+        // 2048-pixel one gives 16.
+        return Math.max(1, Math.min(COTE, feuille.m_245424_().m_246492_() / PIXELS_PAR_BLOC));
     }
 
     /**
