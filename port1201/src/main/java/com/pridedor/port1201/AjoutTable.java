@@ -81,7 +81,6 @@ public final class AjoutTable extends LootModifier
     @Override
     public Codec<? extends IGlobalLootModifier> codec()
     {
-        // The double cast only widens the generic type; the memoized codec itself is returned.
-        return (Codec<? extends IGlobalLootModifier>) (Codec<?>) CODEC.get();
+        return CODEC.get();
     }
 }

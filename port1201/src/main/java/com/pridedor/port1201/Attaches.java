@@ -32,9 +32,8 @@ public final class Attaches
     {
         // Accepts either the type itself or a supplier of it, so callers may pass registry holders
         // directly.
-        AttachmentType<T> attache = objet instanceof Supplier<?> s ? (AttachmentType<T>) s.get()
+        return objet instanceof Supplier<?> s ? (AttachmentType<T>) s.get()
             : (AttachmentType<T>) objet;
-        return attache;
     }
 
     /**
@@ -91,7 +90,7 @@ public final class Attaches
         }
     }
 
-    public static <T> T getData(final Object porteur, final java.util.function.Supplier<? extends AttachmentType<T>> attache)
+    public static <T> T getData(final Object porteur, final Supplier<? extends AttachmentType<T>> attache)
     {
         return getData(porteur, attache.get());
     }
@@ -110,13 +109,12 @@ public final class Attaches
                 return v;
         }
         // Without a codec nothing is ever read back, so the default is returned every time.
-        v = a.defaut.apply(porteur);
-        return v;
+        return a.defaut.apply(porteur);
     }
 
     public static <T> Optional<T> getExistingData(
         final Object porteur,
-        final java.util.function.Supplier<? extends AttachmentType<T>> attache
+        final Supplier<? extends AttachmentType<T>> attache
     )
     {
         return getExistingData(porteur, attache.get());
@@ -135,7 +133,7 @@ public final class Attaches
 
     public static <T> T setData(
         final Object porteur,
-        final java.util.function.Supplier<? extends AttachmentType<T>> attache,
+        final Supplier<? extends AttachmentType<T>> attache,
         final T valeur
     )
     {
@@ -163,7 +161,7 @@ public final class Attaches
 
     public static <T> T removeData(
         final Object porteur,
-        final java.util.function.Supplier<? extends AttachmentType<T>> attache
+        final Supplier<? extends AttachmentType<T>> attache
     )
     {
         return removeData(porteur, attache.get());

@@ -13,12 +13,12 @@ import net.minecraftforge.common.capabilities.CapabilityManager;
 public class BlockCapability<T, C>
 {
     private final ResourceLocation name;
-    private final Capability<T> fc;
+    private final Capability<T> forge;
 
-    /* package */ BlockCapability(ResourceLocation name, Capability<T> fc)
+    /* package */ BlockCapability(ResourceLocation name, Capability<T> forge)
     {
         this.name = name;
-        this.fc = fc;
+        this.forge = forge;
     }
 
     /**
@@ -73,7 +73,7 @@ public class BlockCapability<T, C>
      */
     public Capability<T> forge()
     {
-        return fc;
+        return forge;
     }
 
     public ResourceLocation name()
@@ -83,6 +83,6 @@ public class BlockCapability<T, C>
 
     /* package */ String cle()
     {
-        return fc.getName();
+        return forge.getName();
     }
 }

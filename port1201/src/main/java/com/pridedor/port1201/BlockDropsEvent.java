@@ -152,7 +152,7 @@ public class BlockDropsEvent extends Event
         @Override
         public Codec<? extends IGlobalLootModifier> codec()
         {
-            return (Codec<? extends IGlobalLootModifier>) (Codec<?>) CODEC.get();
+            return CODEC.get();
         }
     }
 }

@@ -326,13 +326,13 @@ public final class Objets {
         return FastColor.ARGB32.m_13660_((int) (a * 255), (int) (r * 255), (int) (g * 255), (int) (b * 255));
     }
 
+    private static Method inflammable;
+
     /**
      * Appelle par réflexion la méthode privée de {@link FireBlock} (Block, int, int) qui règle
      * l'inflammabilité d'un bloc. Jette {@link IllegalStateException} si l'appel échoue.
      */
-    private static Method inflammable;
-
-    public static void inflammable(Object feu, Block bloc, int propensionFlam, int resistance) {
+    public static void inflammable(Object feu, Block bloc, int propensionFlam, int combustion) {
         try {
             // The method is found once by its signature (Block, int, int) returning void, not by
             // name, and then cached. If several match, the last one declared wins.
@@ -347,7 +347,7 @@ public final class Objets {
                 }
             }
             // feu is the receiver instance passed to the private method.
-            inflammable.invoke(feu, bloc, propensionFlam, resistance);
+            inflammable.invoke(feu, bloc, propensionFlam, combustion);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -140,7 +140,7 @@ public final class Reseau {
             }
 
             @Override
-            public void disconnect(net.minecraft.network.chat.Component reason) {
+            public void disconnect(Component reason) {
                 ctx.getNetworkManager().m_129507_(reason);
             }
         });
@@ -157,7 +157,7 @@ public final class Reseau {
         canal.sendToServer(new Enveloppe(charge));
     }
 
-    public static void versJoueur(net.minecraft.server.level.ServerPlayer joueur, CustomPacketPayload charge) {
+    public static void versJoueur(ServerPlayer joueur, CustomPacketPayload charge) {
         canal.send(PacketDistributor.PLAYER.with(() -> joueur), new Enveloppe(charge));
     }
 

@@ -21,7 +21,7 @@ public interface SerialiseurRecette<T extends Recipe<?>> extends RecipeSerialize
 
     @Override
     @SuppressWarnings("deprecation")
-    default T m_6729_(ResourceLocation id, com.google.gson.JsonObject json) {
+    default T m_6729_(ResourceLocation id, JsonObject json) {
         // JSON is parsed through the MapCodec's full codec; any parse error becomes an exception
         // naming the recipe id.
         T r = codec().codec().parse(JsonOps.INSTANCE, json)
