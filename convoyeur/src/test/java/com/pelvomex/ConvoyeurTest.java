@@ -51,9 +51,9 @@ class ConvoyeurTest {
     static List<ItemEntity> tombes(Jeu j) { return j.monde.m_45976_(ItemEntity.class, null); }
     static void clic(Jeu j, BlockPos p, Direction face) { Joueur.clicDroit(j.joueur, InteractionHand.MAIN_HAND, p, face); }
 
-    // C1 : chargement — bloc, objet (info-bulle grise), entité de bloc, onglet, capacité d'objets et rendu inscrits
+    // Chargement — bloc, objet (info-bulle grise), entité de bloc, onglet, capacité d'objets et rendu inscrits
     @Test
-    void c1Chargement() {
+    void chargement() {
         Jeu j = new Jeu();
         ResourceLocation id = new ResourceLocation(Atelier.MODID, "tapis_roulant");
         Item objet = Convoyeur.TAPIS_ROULANT_OBJET.get();
@@ -75,9 +75,9 @@ class ConvoyeurTest {
         assertTrue(ClientHote.rendusBE.containsKey(Convoyeur.TAPIS_ROULANT_BE.get()));
     }
 
-    // C2 : pose — le sens vient du joueur, la pente des tapis voisins, qui se reforment à leur tour
+    // Pose — le sens vient du joueur, la pente des tapis voisins, qui se reforment à leur tour
     @Test
-    void c2Pose() {
+    void pose() {
         Jeu j = new Jeu();
         BlockPos a = j.tapis(O, 0), e = j.tapis(at(2, 0, 0), 270);
         assertEquals(SOUTH, j.monde.m_8055_(a).m_61143_(FACING));
@@ -90,7 +90,7 @@ class ConvoyeurTest {
         assertEquals(Forme.PLAT, forme(j, h));
     }
 
-    // C2/C4 : pentes MONTE/DESCEND (pas pour un tapis de travers, défaites au retrait) ; les colis montent et descendent
+    // Pentes MONTE/DESCEND (pas pour un tapis de travers, défaites au retrait) ; les colis montent et descendent
     @Test
     void pentes() {
         Jeu j = new Jeu();
@@ -115,7 +115,7 @@ class ConvoyeurTest {
         assertEquals(Forme.PLAT, forme(j, a));
     }
 
-    // C2 : la redstone arrête la courroie et son retrait la relance ; posé sous tension, le tapis part arrêté
+    // La redstone arrête la courroie et son retrait la relance ; posé sous tension, le tapis part arrêté
     @Test
     void redstone() {
         Jeu j = new Jeu();
@@ -133,9 +133,9 @@ class ConvoyeurTest {
         assertFalse(j.monde.m_8055_(j.tapis(at(2, 0, 0), 0)).m_61143_(MARCHE));
     }
 
-    // C3 : objets posés sur le dessus où l'on vise (sans place, gardés en main) ; main vide sur le côté, tout revient
+    // Objets posés sur le dessus où l'on vise (sans place, gardés en main) ; main vide sur le côté, tout revient
     @Test
-    void c3Main() {
+    void aLaMain() {
         Jeu j = new Jeu();
         BlockPos p = j.tapis(O, 0);
         j.tenir(seaux(5));
@@ -156,9 +156,9 @@ class ConvoyeurTest {
         assertEquals(5, n);
     }
 
-    // C4 : les colis avancent de 1/16 par tick, passent au tapis suivant, et tombent devant au bout de la ligne
+    // Les colis avancent de 1/16 par tick, passent au tapis suivant, et tombent devant au bout de la ligne
     @Test
-    void c4Avance() {
+    void avance() {
         Jeu j = new Jeu();
         BlockPos a = j.tapis(O, 0), b = j.tapis(at(0, 0, 1), 0);
         j.tenir(seaux(3));
@@ -178,7 +178,7 @@ class ConvoyeurTest {
         assertTrue(e.m_20189_() > 2 && e.m_20184_().f_82481_ > 0);
     }
 
-    // C4 : ordre et espacement des colis — l'avant d'abord, ESPACE derrière le précédent, sans reculer
+    // Ordre et espacement des colis — l'avant d'abord, ESPACE derrière le précédent, sans reculer
     @Test
     void espacement() {
         List<Colis> c = new ArrayList<>(List.of(new Colis(seaux(1), 0.0F, 1), new Colis(seaux(2), 0.5F, 2), new Colis(seaux(3), 0.45F, 3)));
@@ -193,7 +193,7 @@ class ConvoyeurTest {
         assertFalse(Colis.libre(c, c.get(2).le + ESPACE / 2, ESPACE));
     }
 
-    // C4 : un bloc plein sans inventaire retient les colis, qui s'alignent à ESPACE d'écart
+    // Un bloc plein sans inventaire retient les colis, qui s'alignent à ESPACE d'écart
     @Test
     void retenue() {
         Jeu j = new Jeu();
@@ -209,7 +209,7 @@ class ConvoyeurTest {
         assertTrue(tombes(j).isEmpty());
     }
 
-    // C4 : livraison dans un conteneur devant (en partie s'il est presque plein), ou sous une place libre
+    // Livraison dans un conteneur devant (en partie s'il est presque plein), ou sous une place libre
     @Test
     void livraison() {
         Jeu j = new Jeu();
@@ -227,9 +227,9 @@ class ConvoyeurTest {
         assertTrue(j.be(b).colis().isEmpty() && tombes(j).isEmpty());
     }
 
-    // C5 : conduits — entrée par l'arrière (début), les côtés et le dessus (milieu), jamais par l'avant ; rien ne sort
+    // Conduits — entrée par l'arrière (début), les côtés et le dessus (milieu), jamais par l'avant ; rien ne sort
     @Test
-    void c5Conduits() {
+    void conduits() {
         Jeu j = new Jeu();
         BlockPos p = j.tapis(O, 0);
         ItemStack s = seaux(4);
@@ -247,9 +247,9 @@ class ConvoyeurTest {
         assertEquals(List.of(2, 4), j.be(p).colis().stream().map(c -> c.objet.m_41613_()).toList());
     }
 
-    // C6 : un objet jeté sur le tapis est ramassé là où il est ; qui marche dessus est poussé, sauf accroupi
+    // Un objet jeté sur le tapis est ramassé là où il est ; qui marche dessus est poussé, sauf accroupi
     @Test
-    void c6Ramassage() {
+    void ramassage() {
         Jeu j = new Jeu();
         BlockPos p = j.tapis(O, 0);
         ItemEntity e = new ItemEntity(j.monde, 0.5, 1.5, 0.3, seaux(2));
@@ -268,9 +268,9 @@ class ConvoyeurTest {
         assertEquals(Vec3.f_82478_, j.joueur.m_20184_());
     }
 
-    // C7 : la liste des colis est enregistrée, relue et envoyée aux clients ; cassé, le tapis lâche ses colis
+    // La liste des colis est enregistrée, relue et envoyée aux clients ; cassé, le tapis lâche ses colis
     @Test
-    void c7Casse() {
+    void casse() {
         Jeu j = new Jeu();
         BlockPos p = j.tapis(O, 0);
         j.tenir(seaux(3));
@@ -293,9 +293,9 @@ class ConvoyeurTest {
 
     static List<String> texte(List<Colis> c) { return c.stream().map(x -> x.objet + "@" + x.le + "#" + x.graine).toList(); }
 
-    // C8 : rendu — les colis dessinés le long du tapis et de ses pentes, lissés entre deux ticks
+    // Rendu — les colis dessinés le long du tapis et de ses pentes, lissés entre deux ticks
     @Test
-    void c8Rendu() {
+    void rendu() {
         Jeu j = new Jeu();
         j.poser(at(3, 1, -2), Blocks.f_50069_);
         BlockPos p = j.tapis(O, 0), m = j.tapis(at(2, 0, -2), 270);

@@ -12,7 +12,7 @@ import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
 class CarriereTest {
-    // E11 : la carrière du monde (configured_feature) pose une poche ondulée de marbre, dans la pierre creusable seulement
+    // La carrière du monde (configured_feature) pose une poche ondulée de marbre, dans la pierre creusable seulement
     @Test
     void laCarrierePoseDuMarbreDansLaPierre() {
         ServerLevel m = Jeu.monde();

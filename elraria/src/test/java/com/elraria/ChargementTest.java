@@ -19,7 +19,7 @@ class ChargementTest {
                 .map(ResourceLocation::m_135815_).toList();
     }
 
-    // E1 : chargement : 12 variétés × 8 blocs et un concassé chacune, machines, outils, menus, composants, sons, particules, carrière
+    // Chargement : 12 variétés × 8 blocs et un concassé chacune, machines, outils, menus, composants, sons, particules, carrière
     @Test
     void leModSeChargeAvecTousSesObjets() {
         Jeu.monde();
@@ -41,7 +41,7 @@ class ChargementTest {
         assertEquals(6, Marbres.COMPOSANTS.getEntries().size());
     }
 
-    // E1 : l'onglet créatif, dans son ordre fixe : familles par variété, puis livre, machines et outils
+    // L'onglet créatif, dans son ordre fixe : familles par variété, puis livre, machines et outils
     @Test
     void lOngletGardeSonOrdre() {
         Jeu.monde();
@@ -56,7 +56,7 @@ class ChargementTest {
         assertEquals(Marbres.MARTEAU_POINTE.get(), onglet.get(120));
     }
 
-    // E1 : rouleDe : un concassé donne le roulé de sa variété ; rien d'autre n'en donne
+    // rouleDe : un concassé donne le roulé de sa variété ; rien d'autre n'en donne
     @Test
     void rouleDeNeConnaitQueLesConcasses() {
         Jeu.monde();

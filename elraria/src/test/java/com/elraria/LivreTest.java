@@ -16,7 +16,7 @@ import net.minecraft.world.InteractionHand;
 import org.junit.jupiter.api.Test;
 
 class LivreTest {
-    // E12 : le livre, utilisé côté client, ouvre LivreEcran avec les pages du mod, double page par double page
+    // Le livre, utilisé côté client, ouvre LivreEcran avec les pages du mod, double page par double page
     @Test
     void leLivreOuvreSesPages() throws Exception {
         ServerLevel m = Jeu.monde();

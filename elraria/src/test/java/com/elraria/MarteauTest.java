@@ -19,7 +19,7 @@ class MarteauTest {
     ServerPlayer j = Jeu.joueur(m);
     BlockPos cible = new BlockPos(0, 63, 2);
 
-    // E10 : armé et en marche, le marteau creuse la pierre et emporte les blocs autour ; chaque bloc use et brûle.
+    // Armé et en marche, le marteau creuse la pierre et emporte les blocs autour ; chaque bloc use et brûle.
     // L'obsidienne exige le rang diamant : le marteau, au rang fer, la laisse.
     @Test
     void leMarteauEmporteLesBlocsAutour() {
@@ -36,7 +36,7 @@ class MarteauTest {
         assertTrue(MarteauItem.chaleurDe(marteau) > 0);
     }
 
-    // E10 : sans pointe ou moteur coupé, pas de creusage rapide ni de blocs emportés
+    // Sans pointe ou moteur coupé, pas de creusage rapide ni de blocs emportés
     @Test
     void sansPointeNiMoteurLeMarteauNePiquePas() {
         j.m_146926_(90);
@@ -54,7 +54,7 @@ class MarteauTest {
         assertEquals(0, MarteauItem.chaleurDe(eteint));
     }
 
-    // E10 : chaque frappe chauffe d'un cran ; en surchauffe le marteau ne creuse plus ; au repos il refroidit
+    // Chaque frappe chauffe d'un cran ; en surchauffe le marteau ne creuse plus ; au repos il refroidit
     @Test
     void laChaleurMonteStoppeEtRetombe() {
         ItemStack marteau = Jeu.tenir(j, ScieTest.enMarche(Marbres.MARTEAU_POINTE.get(), 300));

@@ -34,7 +34,7 @@ class PolisseuseTest {
         return Marbres.CONCASSES_PAR_NOM.get("blanc").get();
     }
 
-    // E2 : polisseuse posée d'un clic, sa partie derrière ; un concassé donne 2 roulés en 160 ticks, EN_MARCHE le montre
+    // Polisseuse posée d'un clic, sa partie derrière ; un concassé donne 2 roulés en 160 ticks, EN_MARCHE le montre
     @Test
     void politUnConcasseEnDeuxRoules() {
         assertEquals(Marbres.POLISSEUSE.get(), m.m_8055_(ou).m_60734_());
@@ -52,7 +52,7 @@ class PolisseuseTest {
         assertFalse(m.m_8055_(ou).m_61143_(PolisseuseBlock.EN_MARCHE));
     }
 
-    // E2 : pas de pose quand la place de la partie, derrière, est prise
+    // Pas de pose quand la place de la partie, derrière, est prise
     @Test
     void pasDePoseSansPlaceDerriere() {
         BlockPos ailleurs = new BlockPos(3, 64, 2);
@@ -64,7 +64,7 @@ class PolisseuseTest {
         assertEquals(Marbres.POLISSEUSE.get(), m.m_8055_(ailleurs).m_60734_());
     }
 
-    // E2 : les tuyaux : dessus et côtés dans l'entrée (concassé seul), dessous la sortie (qui ne prend rien), la partie comme le maître
+    // Les tuyaux : dessus et côtés dans l'entrée (concassé seul), dessous la sortie (qui ne prend rien), la partie comme le maître
     @Test
     void lesTuyauxAtteignentEntreeEtSortieParCote() {
         assertFalse(tuyau(ou, Direction.EAST).insertItem(0, new ItemStack(Items.f_42447_), false).m_41619_());
@@ -80,7 +80,7 @@ class PolisseuseTest {
         assertTrue(m.m_8055_(ou).m_61143_(PolisseuseBlock.EN_MARCHE));
     }
 
-    // E2 : le panneau s'ouvre d'un clic sur la machine comme sur sa partie
+    // Le panneau s'ouvre d'un clic sur la machine comme sur sa partie
     @Test
     void lePanneauSOuvreDesDeuxBlocs() {
         Jeu.tenir(j, ItemStack.f_41583_);
@@ -91,7 +91,7 @@ class PolisseuseTest {
         }
     }
 
-    // E2 : casser la partie casse la machine et donne ce que sa casse donnerait : le contenu toujours,
+    // Casser la partie casse la machine et donne ce que sa casse donnerait : le contenu toujours,
     // l'objet au bon outil seulement (ni à main nue, ni en créatif) ; les deux blocs s'en vont
     @Test
     void laCasseLacheObjetEtContenu() {

@@ -46,7 +46,7 @@ class ReservoirsTest {
         return n;
     }
 
-    // E3 : réservoir sous pression : un seau verse 1000 mB (4000 au plus), la main vide pompe 20 (100 au plus) et dit l'état
+    // Réservoir sous pression : un seau verse 1000 mB (4000 au plus), la main vide pompe 20 (100 au plus) et dit l'état
     @Test
     void reservoirSousPression() {
         BlockPos ou = Jeu.poser(j, Marbres.RESERVOIR_OBJET.get(), new BlockPos(0, 63, 2));
@@ -64,7 +64,7 @@ class ReservoirsTest {
         assertEquals("message.moreblock_marble.reservoir.pression_max", dit().getString());
     }
 
-    // E3 : la tuyauterie ne prend que l'eau, jusqu'à la capacité, et ne rend rien ; sans pression la cuve ne sert pas de coupe
+    // La tuyauterie ne prend que l'eau, jusqu'à la capacité, et ne rend rien ; sans pression la cuve ne sert pas de coupe
     @Test
     void tuyauterieDuReservoir() {
         BlockPos ou = Jeu.poser(j, Marbres.RESERVOIR_OBJET.get(), new BlockPos(0, 63, 2));
@@ -80,7 +80,7 @@ class ReservoirsTest {
         assertTrue(cuve.debite());
     }
 
-    // E4 : réservoir électrique : du courant et une source d'eau voisine : 250 mB tous les 10 ticks pour 20 FE ; LIT dès 80 FE
+    // Réservoir électrique : du courant et une source d'eau voisine : 250 mB tous les 10 ticks pour 20 FE ; LIT dès 80 FE
     @Test
     void reservoirElectriquePompe() {
         BlockPos ou = Jeu.poser(j, Marbres.RESERVOIR_ELECTRIQUE_OBJET.get(), new BlockPos(0, 63, 2));
@@ -112,7 +112,7 @@ class ReservoirsTest {
         assertEquals(1500, cuve.eau());
     }
 
-    // E5 : réservoir dorsal : se remplit à une source (un seau à la fois, 2000 au plus), puis se porte au torse
+    // Réservoir dorsal : se remplit à une source (un seau à la fois, 2000 au plus), puis se porte au torse
     @Test
     void reservoirDorsalALaSource() {
         m.m_46597_(Jeu.ICI.m_121945_(Direction.SOUTH).m_7495_(), Blocks.f_49990_.m_49966_());
@@ -131,7 +131,7 @@ class ReservoirsTest {
         assertTrue(j.m_21205_().m_41619_());
     }
 
-    // E5 : le réservoir dorsal puise dans un réservoir posé ce qui lui manque ; sa capacité fluide ne prend que l'eau
+    // Le réservoir dorsal puise dans un réservoir posé ce qui lui manque ; sa capacité fluide ne prend que l'eau
     @Test
     void reservoirDorsalAuReservoirPose() {
         BlockPos ou = Jeu.poser(j, Marbres.RESERVOIR_OBJET.get(), new BlockPos(0, 63, 2));

@@ -61,7 +61,7 @@ class ScieTest {
         return Jeu.parTerre(m).stream().map(s -> s.m_41613_() + " " + s.m_41720_()).toList();
     }
 
-    // E6 : la scie utilisée sur un réservoir s'y attache, et s'en détache hors de portée
+    // La scie utilisée sur un réservoir s'y attache, et s'en détache hors de portée
     @Test
     void laScieSAttacheEtSeDetacheHorsDePortee() {
         BlockPos cuve = Jeu.poser(j, Marbres.RESERVOIR_OBJET.get(), new BlockPos(0, 63, 2));
@@ -76,7 +76,7 @@ class ScieTest {
         assertNull(Composants.get(scie, Marbres.ATTACHE.get()));
     }
 
-    // E7 : le panneau : le bouton 0 n'allume pas sans essence, le bouton 1 fait le plein au seau de lave ; quatre valeurs affichées
+    // Le panneau : le bouton 0 n'allume pas sans essence, le bouton 1 fait le plein au seau de lave ; quatre valeurs affichées
     @Test
     void lePanneauFaitLePleinEtAllume() {
         ItemStack scie = Jeu.tenir(j, Marbres.SCIE_FER.get());
@@ -101,7 +101,7 @@ class ScieTest {
         assertFalse(ScieItem.estAllume(scie));
     }
 
-    // E7 : le plein au bidon de c:gasoline verse ce qui manque (marteau : 300) et rend le bidon entamé
+    // Le plein au bidon de c:gasoline verse ce qui manque (marteau : 300) et rend le bidon entamé
     @Test
     void lePleinAuBidonDEssence() {
         ItemStack marteau = Jeu.tenir(j, Marbres.MARTEAU_POINTE.get());
@@ -118,7 +118,7 @@ class ScieTest {
         assertEquals(300, menu.reservoir());
     }
 
-    // E8 : armée et en marche, la scie coupe le marbre à la vitesse de sa lame, prend le butin, s'use et brûle
+    // Armée et en marche, la scie coupe le marbre à la vitesse de sa lame, prend le butin, s'use et brûle
     @Test
     void laScieCoupeLeMarbre() {
         m.m_46597_(ou, blanc.m_49966_());
@@ -138,7 +138,7 @@ class ScieTest {
         assertEquals(List.of("1 blanc_concasse", "2 blanc_concasse", "1 blanc_concasse"), lache());
     }
 
-    // E8 : sans lame, moteur coupé ou sans essence, la scie ne mord pas et le marbre ne lâche rien
+    // Sans lame, moteur coupé ou sans essence, la scie ne mord pas et le marbre ne lâche rien
     @Test
     void sansLameNiMoteurNiEssenceLaScieNeMordPas() {
         m.m_46597_(ou, blanc.m_49966_());
@@ -154,7 +154,7 @@ class ScieTest {
         assertEquals(List.of(), lache());
     }
 
-    // E8 : une lame usée jusqu'au bout laisse une scie nue
+    // Une lame usée jusqu'au bout laisse une scie nue
     @Test
     void laLameCasseeLaisseUneScieNue() {
         m.m_46597_(ou, blanc.m_49966_());
@@ -165,7 +165,7 @@ class ScieTest {
         assertTrue(java.util.stream.IntStream.range(0, 36).anyMatch(i -> j.m_150109_().m_8020_(i).m_150930_(Marbres.SCIE_NUE.get())));
     }
 
-    // E9 : coupe à l'eau au réservoir du dos : la dalle double rend deux dalles, et l'eau est tirée du dos
+    // Coupe à l'eau au réservoir du dos : la dalle double rend deux dalles, et l'eau est tirée du dos
     @Test
     void laCoupeALEauRendLeBlocEtPuiseAuDos() {
         Block dalle = Marbres.DALLES_PAR_NOM.get("blanc").get();
@@ -179,7 +179,7 @@ class ScieTest {
         assertEquals(975, ReservoirDosItem.eau(j.m_6844_(EquipmentSlot.CHEST)));
     }
 
-    // E9, E3, E4 : branchée, la scie tire sa coupe de la source (25 mB et 6 de pression, ou 25 mB et 80 FE) ; à sec, butin normal
+    // Branchée, la scie tire sa coupe de la source (25 mB et 6 de pression, ou 25 mB et 80 FE) ; à sec, butin normal
     @Test
     void laCoupeALEauPuiseALaSourceBranchee() {
         BlockPos p = Jeu.poser(j, Marbres.RESERVOIR_OBJET.get(), new BlockPos(1, 63, 2));

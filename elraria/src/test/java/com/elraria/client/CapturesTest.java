@@ -38,7 +38,7 @@ class CapturesTest {
         return Arrays.stream(f).map(File::getName).sorted().toList();
     }
 
-    // E18 : -Dmarbre.capture=marteau : le marteau au repos, à trois chaleurs (12 images chacune), arrêté, puis le jeu s'arrête
+    // -Dmarbre.capture=marteau : le marteau au repos, à trois chaleurs (12 images chacune), arrêté, puis le jeu s'arrête
     @Test
     void laCaptureDuMarteau() throws Exception {
         String sortie = lancer("-Dmarbre.capture=marteau", true);
@@ -48,7 +48,7 @@ class CapturesTest {
         assertTrue(l.containsAll(List.of("marteau_repos.png", "marteau_froid_00.png", "marteau_tiede_11.png", "marteau_surchauffe_05.png", "marteau_arrete.png")), l.toString());
     }
 
-    // E18 : -Dmarbre.capture=eau : la scène de coupe à l'eau, ses images et son relevé (la dalle double donne deux dalles)
+    // -Dmarbre.capture=eau : la scène de coupe à l'eau, ses images et son relevé (la dalle double donne deux dalles)
     @Test
     void laCaptureDeLEau() throws Exception {
         String sortie = lancer("-Dmarbre.capture=eau", true);
@@ -58,7 +58,7 @@ class CapturesTest {
         assertTrue(l.containsAll(List.of("eau_branchee.png", "eau_coupe_3.png", "eau_face_coupe_1.png", "eau_dos_coupe_1.png", "eau_reservoir_electrique.png")), l.toString());
     }
 
-    // E18 : livre_essai.txt dans le dossier du jeu : le monde nommé s'ouvre depuis l'écran titre, une image par double page, puis l'arrêt
+    // livre_essai.txt dans le dossier du jeu : le monde nommé s'ouvre depuis l'écran titre, une image par double page, puis l'arrêt
     @Test
     void leLivreDEssai() throws Exception {
         Files.writeString(jeu.resolve("livre_essai.txt"), "Mon monde\n");

@@ -44,7 +44,7 @@ class CoupeAEauTest {
         return mc.particules.vivantes.stream().filter(p -> p instanceof GoutteParticle).count();
     }
 
-    // E17 : coupe à l'eau : pas de fissure, gerbe de gouttes, sons du bloc coupés, éclaboussure à la fin ; la scie mouillée s'égoutte
+    // Coupe à l'eau : pas de fissure, gerbe de gouttes, sons du bloc coupés, éclaboussure à la fin ; la scie mouillée s'égoutte
     @Test
     void laCoupeALEauMouilleEtSeTait() {
         var m = Jeu.monde();
@@ -72,7 +72,7 @@ class CoupeAEauTest {
         assertTrue(mc.f_91073_.particules.stream().anyMatch(p -> p.type() == ParticleTypes.f_123769_ && p.y() > 64 && p.y() < 64.6));
     }
 
-    // E17 : à sec, la fissure reste et le bloc sonne ; aucune goutte
+    // À sec, la fissure reste et le bloc sonne ; aucune goutte
     @Test
     void aSecLaCoupeSeVoitEtSEntend() {
         var m = Jeu.monde();
@@ -86,7 +86,7 @@ class CoupeAEauTest {
         assertEquals(0, gouttes(mc));
     }
 
-    // E17 : les sons du moteur : ralenti en boucle, accélération à l'appui, plein régime après 90 tics, décélération au relâché
+    // Les sons du moteur : ralenti en boucle, accélération à l'appui, plein régime après 90 tics, décélération au relâché
     @Test
     void leMoteurDeLaScieSEntend() {
         var m = Jeu.monde();

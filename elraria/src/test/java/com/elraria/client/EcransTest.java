@@ -22,7 +22,7 @@ class EcransTest {
         return ClientHote.traces.stream().filter(t -> t.startsWith("blit moreblock_marble:textures/gui/" + fond)).toList();
     }
 
-    // E15 : la polisseuse ouverte d'un clic montre son écran et la flèche qui grandit avec l'avancement
+    // La polisseuse ouverte d'un clic montre son écran et la flèche qui grandit avec l'avancement
     @Test
     void lEcranDeLaPolisseuseMontreLAvancement() {
         var m = Jeu.monde();
@@ -43,7 +43,7 @@ class EcransTest {
         assertTrue(blits("polisseuse").get(1).endsWith(" 176 14 " + Math.round(avancement * 24) + " 17"), blits("polisseuse").toString());
     }
 
-    // E15 : l'écran de la scie : jauge d'essence, pastille de l'eau ; ses boutons envoient 0 (moteur) et 1 (plein)
+    // L'écran de la scie : jauge d'essence, pastille de l'eau ; ses boutons envoient 0 (moteur) et 1 (plein)
     @Test
     void lEcranDeLaScieMontreEtCommande() {
         var m = Jeu.monde();

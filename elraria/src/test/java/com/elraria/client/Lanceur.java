@@ -15,8 +15,8 @@ public final class Lanceur {
         Chargeur.charger(Marbres.class);
         Minecraft mc = Minecraft.m_91087_();
         if (a.length > 0) {
-            var n = Monde.creer();
-            ClientHote.demarrer(n, Joueur.creer(n, new BlockPos(0, 64, 0)));
+            var monde = Monde.creer();
+            ClientHote.demarrer(monde, Joueur.creer(monde, new BlockPos(0, 64, 0)));
         }
         for (int t = 0; t < 20000 && !mc.arret; t++) {
             if (mc.serveur != null) Monde.tick(mc.serveur.m_129783_());

@@ -33,7 +33,7 @@ class MarbreModelTest {
         return min;
     }
 
-    // E13 : le modèle moreblock_marble:marbre de chaque variété (blockstate, modèle et image de 256 px du mod)
+    // Le modèle moreblock_marble:marbre de chaque variété (blockstate, modèle et image de 256 px du mod)
     // prend le quart d'image de sa position
     @Test
     void leMorceauDeTextureSuitLaPosition() {
@@ -63,7 +63,7 @@ class MarbreModelTest {
         assertEquals(parX[0], u(modele, etat, Direction.NORTH, ModelData.EMPTY), 1e-4F);
     }
 
-    // E13 : une image de moins de 64 px ou de 192 px (3 morceaux, qui ne divisent pas 16) : chaque position garde ses morceaux
+    // Une image de moins de 64 px ou de 192 px (3 morceaux, qui ne divisent pas 16) : chaque position garde ses morceaux
     @Test
     void lesMorceauxRestentJustesPourToutesLesTailles() {
         java.util.Map<Direction, net.minecraft.client.renderer.block.model.BlockElementFace> haut = new java.util.EnumMap<>(Direction.class), toutes = new java.util.EnumMap<>(Direction.class);

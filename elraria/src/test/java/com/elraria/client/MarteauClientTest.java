@@ -31,7 +31,7 @@ class MarteauClientTest {
         return ClientHote.traces.stream().filter(t -> t.startsWith("rempli ")).toList();
     }
 
-    // E16 : barre de chaleur sur l'icône, contour des blocs du prochain coup, marteau à deux mains et caméra qui tremble
+    // Barre de chaleur sur l'icône, contour des blocs du prochain coup, marteau à deux mains et caméra qui tremble
     @Test
     void leMarteauEnMainSeVoit() {
         var m = Jeu.monde();

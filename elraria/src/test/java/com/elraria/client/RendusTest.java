@@ -53,7 +53,7 @@ class RendusTest {
         return s;
     }
 
-    // E14 : le tambour tourne en marche (un tour en 60 tics), immobile à l'arrêt ; la colonne d'eau suit l'eau versée
+    // Le tambour tourne en marche (un tour en 60 tics), immobile à l'arrêt ; la colonne d'eau suit l'eau versée
     @Test
     void lesRendusDeBlocsSuiventLeurEtat() {
         var m = Jeu.monde();
@@ -84,7 +84,7 @@ class RendusTest {
         assertTrue(deux > 0);
     }
 
-    // E14 : l'aiguille du réservoir rejoint la pression pompée ; hélice et aiguille de la cuve électrique s'animent quand elle pompe
+    // L'aiguille du réservoir rejoint la pression pompée ; hélice et aiguille de la cuve électrique s'animent quand elle pompe
     @Test
     void aiguillesEtHeliceSuiventLesCuves() {
         var m = Jeu.monde();
@@ -107,7 +107,7 @@ class RendusTest {
         assertFalse(memes(helice, Client.de("block/reservoir_electrique_helice")));
     }
 
-    // E14 : la scie en main (lame qui tourne si le moteur tourne), le marteau selon sa chaleur, le réservoir au dos, le tuyau
+    // La scie en main (lame qui tourne si le moteur tourne), le marteau selon sa chaleur, le réservoir au dos, le tuyau
     @Test
     void lesRendusDuJoueurSuiventCeQuIlPorte() {
         var m = Jeu.monde();

@@ -93,9 +93,9 @@ class PortTest {
         }
     };
 
-    // P1 : Port.init inscrit les abonnés de son côté et relaie les ticks Forge en Pre/Post
+    // Port.init inscrit les abonnés de son côté et relaie les ticks Forge en Pre/Post
     @Test
-    void p1_demarrage() {
+    void demarrage() {
         Monde.tick(niveau);
         ClientHote.demarrer(niveau, joueur);
         ClientHote.tick();
@@ -103,9 +103,9 @@ class PortTest {
                 "serveur post", "attache player", "client post"), JOURNAL);
     }
 
-    // P2 : les entrées différées sont résolues et nommées modid:nom après l'enregistrement
+    // Les entrées différées sont résolues et nommées modid:nom après l'enregistrement
     @Test
-    void p2_registres() {
+    void registres() {
         assertSame(PIERRE.get(), BuiltInRegistries.de(ForgeRegistries.Keys.BLOCKS).m_7745_(PIERRE.getId()));
         assertSame(COFFRE_OBJET.get(), BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation(ID, "coffre")));
         assertSame(COFFRE.get(), COFFRE_OBJET.get().m_40614_());
@@ -114,9 +114,9 @@ class PortTest {
         assertEquals(ID + ":compte", COMPTE.get().id().toString());
     }
 
-    // P3 : composants écrits dans l'étiquette de la pile ; réservoir porté par une pile
+    // Composants écrits dans l'étiquette de la pile ; réservoir porté par une pile
     @Test
-    void p3_composants() {
+    void composants() {
         ItemStack s = new ItemStack(BONUS.get()), t = new ItemStack(BONUS.get());
         assertNull(Composants.set(s, NOMBRE, 3));
         assertEquals(3, s.m_41783_().m_128451_(ID + ":nombre"));
@@ -136,9 +136,9 @@ class PortTest {
         assertTrue(f.getFluidInTank(0).isEmpty());
     }
 
-    // P4 : Caps répond pour un bloc (son fournisseur d'abord, puis l'entité), une pile, une entité
+    // Caps répond pour un bloc (son fournisseur d'abord, puis l'entité), une pile, une entité
     @Test
-    void p4_capacites() {
+    void capacites() {
         BlockPos p = poser(2, COFFRE.get());
         assertSame(HAUT, Caps.get(niveau, Capabilities.ItemHandler.BLOCK, p, Direction.UP));
         IItemHandler cote = Caps.get(niveau, Capabilities.ItemHandler.BLOCK, p, Direction.NORTH);
@@ -149,9 +149,9 @@ class PortTest {
         assertSame(ENERGIE, Caps.get(joueur, Capabilities.EnergyStorage.ENTITY));
     }
 
-    // P5 : une charge va au serveur, y est traitée, et la réponse revient au client ; une autre va droit au joueur
+    // Une charge va au serveur, y est traitée, et la réponse revient au client ; une autre va droit au joueur
     @Test
-    void p5_charges() {
+    void charges() {
         Minecraft mc = ClientHote.demarrer(niveau, joueur);
         JOURNAL.clear();
         Reseau.versServeur(new Ping(4));
@@ -159,9 +159,9 @@ class PortTest {
         assertEquals(List.of("ping 4 " + joueur, "pong5 " + mc.f_91074_, "direct " + mc.f_91074_), JOURNAL);
     }
 
-    // P6 : aller-retour des codecs de flux
+    // Aller-retour des codecs de flux
     @Test
-    void p6_codecsDeFlux() {
+    void codecsDeFlux() {
         ByteBuf b = Unpooled.buffer();
         ItemStack s = new ItemStack(BONUS.get(), 3);
         Composants.set(s, NOMBRE, 2);
@@ -189,9 +189,9 @@ class PortTest {
         assertEquals(0, b.readableBytes());
     }
 
-    // P7 : attachés sur une entité, une entité de bloc et un tronçon (dans les données du monde)
+    // Attachés sur une entité, une entité de bloc et un tronçon (dans les données du monde)
     @Test
-    void p7_attaches() {
+    void attaches() {
         assertEquals(5, Attaches.getData(joueur, COMPTE));
         assertNull(Attaches.setData(joueur, COMPTE, 8));
         assertEquals(Optional.of(8), Attaches.getExistingData(joueur, COMPTE));
@@ -211,17 +211,17 @@ class PortTest {
         assertEquals(11, lu.etiquette(c.m_7697_(), false).m_128451_(ID + ":compte"));
     }
 
-    // P8 : add_table ajoute la table bonus ; BlockDropsEvent change le butin de la table du bloc
+    // add_table ajoute la table bonus ; BlockDropsEvent change le butin de la table du bloc
     @Test
-    void p8_butin() {
+    void butin() {
         BlockPos p = poser(4, PIERRE.get());
         assertTrue(Joueur.casser(joueur, p));
         assertEquals(Map.of(ID + ":bonus", 2, ID + ":pierre", 2), laches());
     }
 
-    // P9 : les composants de la pile posée vont à l'entité, puis reviennent sur la pile lâchée
+    // Les composants de la pile posée vont à l'entité, puis reviennent sur la pile lâchée
     @Test
-    void p9_composantsDeBloc() {
+    void composantsDeBloc() {
         BlockPos sol = new BlockPos(5, 0, 0);
         niveau.m_46597_(sol, Blocks.f_50069_.m_49966_());
         ItemStack s = new ItemStack(COFFRE_OBJET.get());
@@ -234,9 +234,9 @@ class PortTest {
         assertEquals(7, Composants.get(e.m_32055_(), NOMBRE));
     }
 
-    // P10 : clic en deux temps : avec l'objet, puis sans objet, ou l'objet gère le clic
+    // Clic en deux temps : avec l'objet, puis sans objet, ou l'objet gère le clic
     @Test
-    void p10_utiliser() {
+    void utiliser() {
         BlockPos p = poser(6, COFFRE.get());
         assertEquals(InteractionResult.SUCCESS, Joueur.clicDroit(joueur, MAIN, p, Direction.UP));
         assertEquals(InteractionResult.PASS, Joueur.clicDroit(joueur, InteractionHand.OFF_HAND, p, Direction.UP));
@@ -248,9 +248,9 @@ class PortTest {
         assertEquals(List.of("avec MAIN_HAND", "sans", "avec OFF_HAND", "avec MAIN_HAND", "avec MAIN_HAND"), JOURNAL);
     }
 
-    // P11 : recette lue du JSON puis du réseau avec son id ; son motif reconnu dans la grille
+    // Recette lue du JSON puis du réseau avec son id ; son motif reconnu dans la grille
     @Test
-    void p11_recettes() {
+    void recettes() {
         ResourceLocation id = new ResourceLocation(ID, "r"), id2 = new ResourceLocation(ID, "r2");
         Recette r = SERIALISEUR.m_6729_(id, JsonParser.parseString("{\"key\":{\"#\":{\"item\":\"essai_port:bonus\"}},"
                 + "\"pattern\":[\"# \",\"##\"],\"result\":{\"item\":\"essai_port:pierre\",\"Count\":2}}").getAsJsonObject());
@@ -265,9 +265,9 @@ class PortTest {
         assertFalse(r2.motif().matches(CraftingInput.of(3, 3, List.of(o, v, v, v, o, v, v, o, o))));
     }
 
-    // P12 : blocs ajoutés à un type d'entité de bloc ; conteneur de bloc sur ses piles
+    // Blocs ajoutés à un type d'entité de bloc ; conteneur de bloc sur ses piles
     @Test
-    void p12_aides() {
+    void aides() {
         assertTrue(TYPE.get().valide(PIERRE.get().m_49966_()));
         assertTrue(TYPE.get().valide(COFFRE.get().m_49966_()));
         CoffreBE c = (CoffreBE) niveau.m_7702_(poser(7, COFFRE.get()));
@@ -281,9 +281,9 @@ class PortTest {
         assertTrue(c.m_7983_());
     }
 
-    // P13 : temps de l'image, fissures du rendu, extensions client et écrans de menus
+    // Temps de l'image, fissures du rendu, extensions client et écrans de menus
     @Test
-    void p13_client() {
+    void client() {
         Minecraft mc = ClientHote.demarrer(niveau, joueur);
         ClientHote.image(0.25f);
         assertTrue(JOURNAL.contains("image 0.25"));
@@ -300,9 +300,9 @@ class PortTest {
         ModBis() { Port.init(FMLJavaModLoadingContext.get().getModEventBus(), new String[0][]); }
     }
 
-    // P14 : -Dport1201.essai=<modid> fait noter au journal les évènements du port reçus par ce mod
+    // -Dport1201.essai=<modid> fait noter au journal les évènements du port reçus par ce mod
     @Test
-    void p14_essai() {
+    void essai() {
         PrintStream err = System.err;
         ByteArrayOutputStream o = new ByteArrayOutputStream();
         System.setProperty("port1201.essai", "essai_port_bis");

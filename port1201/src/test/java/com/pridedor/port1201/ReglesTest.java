@@ -56,13 +56,13 @@ class ReglesTest {
 
     static JsonElement json(String s) { return JsonParser.parseString(s); }
 
-    // P1 : une classe absente de la table arrête le chargement
+    // Une classe absente de la table arrête le chargement
     @Test
     void classeAbsente() {
         assertThrows(IllegalStateException.class, () -> Port.init(new BusDuJeu(true), new String[][]{{"com.pridedor.port1201.Absente", ""}}));
     }
 
-    // P6 : le nombre d'éléments, l'ordinal d'énumération et la longueur du texte sont vérifiés
+    // Le nombre d'éléments, l'ordinal d'énumération et la longueur du texte sont vérifiés
     @Test
     void codecsDeFluxBornes() {
         ByteBuf b = Unpooled.buffer();
@@ -83,7 +83,7 @@ class ReglesTest {
         assertEquals(65535, ByteBufCodecs.UNSIGNED_SHORT.decode(b));
     }
 
-    // P3 : null enlève le composant, défaut par objet, pile vide sans composant, données vides enlevées
+    // null enlève le composant, défaut par objet, pile vide sans composant, données vides enlevées
     @Test
     void composantsNulsEtDefauts() {
         ItemStack s = new ItemStack(PIERRE_OBJET.get());
@@ -111,7 +111,7 @@ class ReglesTest {
         assertEquals(0, new FluidHandlerItemStack(FLUIDE, deux, 1000).fill(new FluidStack(Fluids.f_76193_, 5), FluidAction.EXECUTE));
     }
 
-    // P5 : une charge non inscrite est refusée à l'envoi, un id inconnu à la réception ; sans gestionnaire du côté qui reçoit, rien
+    // Une charge non inscrite est refusée à l'envoi, un id inconnu à la réception ; sans gestionnaire du côté qui reçoit, rien
     @Test
     void chargesRefusees() throws Exception {
         ClientHote.demarrer(niveau, joueur);
@@ -129,7 +129,7 @@ class ReglesTest {
         assertEquals(List.of(), JOURNAL);
     }
 
-    // P10 : Utilisable délègue aux blocs qui l'implémentent, sinon à l'usage du bloc
+    // Utilisable délègue aux blocs qui l'implémentent, sinon à l'usage du bloc
     @Test
     void utilisable() {
         class Bloc extends net.minecraft.world.level.block.Block implements Utilisable {
@@ -154,7 +154,7 @@ class ReglesTest {
         assertEquals(List.of("avec MAIN_HAND", "sans"), JOURNAL);
     }
 
-    // P11 : motif reconnu à tout décalage et en miroir, case en trop refusée ; motifs irréguliers ou sans clé refusés
+    // Motif reconnu à tout décalage et en miroir, case en trop refusée ; motifs irréguliers ou sans clé refusés
     @Test
     void motifs() {
         ShapedRecipePattern m = ShapedRecipePattern.MAP_CODEC.codec().parse(JsonOps.INSTANCE,
@@ -172,7 +172,7 @@ class ReglesTest {
         assertTrue(e.getMessage().contains(ID + ":mauvaise"));
     }
 
-    // P11 : piles lues sous leurs formes souples, écrites sous la forme stricte ; fluides sous deux formes ; ingrédient vide refusé
+    // Piles lues sous leurs formes souples, écrites sous la forme stricte ; fluides sous deux formes ; ingrédient vide refusé
     @Test
     void codecsSouples() {
         assertEquals(1, lire("\"essai_port:bonus\"").m_41613_());
@@ -194,7 +194,7 @@ class ReglesTest {
 
     static ItemStack lire(String j) { return Codecs.ITEM_STACK.parse(JsonOps.INSTANCE, json(j)).result().orElseThrow(); }
 
-    // P9 : la fonction de butin relue de son JSON ne recopie que les composants inclus (tous si la liste est vide)
+    // La fonction de butin relue de son JSON ne recopie que les composants inclus (tous si la liste est vide)
     @Test
     void copieDesComposants() {
         BlockPos p = new BlockPos(0, 1, 4);
@@ -210,7 +210,7 @@ class ReglesTest {
         }
     }
 
-    // P7 : sans valeur gardée, le défaut ; un porteur inconnu est refusé ; rien n'est gardé pour un tronçon sans monde serveur
+    // Sans valeur gardée, le défaut ; un porteur inconnu est refusé ; rien n'est gardé pour un tronçon sans monde serveur
     @Test
     void attachesRegles() {
         BlockPos p = new BlockPos(0, 1, 5);
@@ -223,7 +223,7 @@ class ReglesTest {
         assertEquals(5, Attaches.getData(c, COMPTE));
     }
 
-    // P12 : aides sur les piles, les états portés, les sacs, la lumière auxiliaire et les fluides
+    // Aides sur les piles, les états portés, les sacs, la lumière auxiliaire et les fluides
     @Test
     void aides() {
         ItemStack s = new ItemStack(BONUS.get(), 5);
