@@ -1,5 +1,6 @@
 package com.pelvomex.convoyeur;
 
+import com.pelvomex.Atelier;
 import com.pridedor.port1201.ItemInteractionResult;
 import com.pridedor.port1201.Utilisable;
 
@@ -40,7 +41,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
  * Un tapis roulant : les objets posés dessus avancent dans le sens du bloc, et les entités
  * qui marchent dessus sont poussées dans ce même sens.
  */
-public class ConvoyeurBlock extends net.minecraft.world.level.block.Block implements EntityBlock, Utilisable {
+public class ConvoyeurBlock extends Block implements EntityBlock, Utilisable {
 
     /** Sens du mouvement, vers l'avant du tapis. */
     public static final DirectionProperty FACING = BlockStateProperties.f_61374_;
@@ -81,7 +82,7 @@ public class ConvoyeurBlock extends net.minecraft.world.level.block.Block implem
             // The surface starts at 7/16, the height of the flat shape. DESCEND is handled apart,
             // going from +1 at the back to 0 at the front, so its floor sits one block above the
             // flat level at the start. At le = 0.5, MONTE and DESCEND both give 7/16 + 0.5.
-            return 7 / 16F + (this == DESCEND ? 1 - le : pente * le);
+            return ConvoyeurBlockEntity.SURFACE + (this == DESCEND ? 1 - le : pente * le);
         }
     }
 
@@ -134,7 +135,7 @@ public class ConvoyeurBlock extends net.minecraft.world.level.block.Block implem
     }
 
     @Override
-    protected void m_7926_(StateDefinition.Builder<net.minecraft.world.level.block.Block, BlockState> constructeur) {
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> constructeur) {
         constructeur.m_61104_(FACING, FORME, MARCHE);
     }
 
@@ -227,7 +228,7 @@ public class ConvoyeurBlock extends net.minecraft.world.level.block.Block implem
 
     /** Signal coupé / remis : la courroie s'arrête ou repart, rien d'autre ne bouge. */
     @Override
-    public void m_6861_(BlockState etat, Level monde, BlockPos pos, net.minecraft.world.level.block.Block voisin,
+    public void m_6861_(BlockState etat, Level monde, BlockPos pos, Block voisin,
             BlockPos depuis, boolean deplace) {
         // This only compares against the current state, so an update with no change in signal
         // writes nothing.
@@ -268,7 +269,7 @@ public class ConvoyeurBlock extends net.minecraft.world.level.block.Block implem
         // Only the top face places items. Blocks from this mod itself follow the usual placement,
         // so conveyors can be chained by clicking.
         if (coup.m_82434_() != Direction.UP || objet.m_41720_() instanceof BlockItem bloc
-                && bloc.m_40614_().m_204297_().m_205785_().m_135782_().m_135827_().equals("moreindustry_workshop")) {
+                && bloc.m_40614_().m_204297_().m_205785_().m_135782_().m_135827_().equals(Atelier.MODID)) {
             return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
         }
         if (!(monde.m_7702_(pos) instanceof ConvoyeurBlockEntity tapis)) {
@@ -328,24 +329,24 @@ public class ConvoyeurBlock extends net.minecraft.world.level.block.Block implem
 
     // Aiguille le clic vers useItemOn ou useWithoutItem, selon l'objet en main.
     @Override
-    public net.minecraft.world.InteractionResult m_6227_(BlockState etat, Level monde, BlockPos pos,
-            net.minecraft.world.entity.player.Player joueur,
-            net.minecraft.world.InteractionHand main, net.minecraft.world.phys.BlockHitResult vise) {
-        return com.pridedor.port1201.ItemInteractionResult.utiliser(this::useItemOn, this::useWithoutItem,
+    public InteractionResult m_6227_(BlockState etat, Level monde, BlockPos pos,
+            Player joueur,
+            InteractionHand main, BlockHitResult vise) {
+        return ItemInteractionResult.utiliser(this::useItemOn, this::useWithoutItem,
                 etat, monde, pos, joueur, main, vise);
     }
 
     public ItemInteractionResult port$avecObjet(
-            net.minecraft.world.item.ItemStack objet, BlockState etat, Level monde,
-            BlockPos pos, net.minecraft.world.entity.player.Player joueur,
-            net.minecraft.world.InteractionHand main,
-            net.minecraft.world.phys.BlockHitResult vise) {
+            ItemStack objet, BlockState etat, Level monde,
+            BlockPos pos, Player joueur,
+            InteractionHand main,
+            BlockHitResult vise) {
         return useItemOn(objet, etat, monde, pos, joueur, main, vise);
     }
 
-    public net.minecraft.world.InteractionResult port$sansObjet(BlockState etat, Level monde,
-            BlockPos pos, net.minecraft.world.entity.player.Player joueur,
-            net.minecraft.world.phys.BlockHitResult vise) {
+    public InteractionResult port$sansObjet(BlockState etat, Level monde,
+            BlockPos pos, Player joueur,
+            BlockHitResult vise) {
         return useWithoutItem(etat, monde, pos, joueur, vise);
     }
 }
