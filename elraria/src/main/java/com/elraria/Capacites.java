@@ -10,13 +10,7 @@ import com.pridedor.port1201.RegisterCapabilitiesEvent;
 
 import net.minecraft.core.Direction;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraftforge.energy.IEnergyStorage;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fluids.capability.IFluidHandler;
-import net.minecraftforge.fluids.capability.IFluidHandlerItem;
-import net.minecraftforge.items.IItemHandler;
 
 /**
  * Branche les capacités (objets, fluides, énergie) que les machines,
@@ -38,36 +32,35 @@ public final class Capacites {
         // The polisher hands out the pipe handler for the queried side; the side is passed through
         // unchanged, so per-side behaviour is decided by tuyau.
         evenement.registerBlockEntity(Capabilities.ItemHandler.BLOCK,
-                (BlockEntityType<PolisseuseBlockEntity>) Marbres.POLISSEUSE_BE.get(),
-                (PolisseuseBlockEntity entite, Direction cote) -> (IItemHandler) entite.tuyau(cote));
+                Marbres.POLISSEUSE_BE.get(),
+                (PolisseuseBlockEntity entite, Direction cote) -> entite.tuyau(cote));
         // La partie délègue au tuyau de sa polisseuse, s'il y en a une.
         evenement.registerBlockEntity(Capabilities.ItemHandler.BLOCK,
-                (BlockEntityType<PolisseusePartBlockEntity>) Marbres.POLISSEUSE_PART_BE.get(),
+                Marbres.POLISSEUSE_PART_BE.get(),
                 (PolisseusePartBlockEntity entite, Direction cote) -> {
                     // A part with no linked polisher exposes no item handler, so neighbours see
                     // nothing rather than an empty inventory.
-                    PolisseusePartBlockEntity arriere = entite;
-                    PolisseuseBlockEntity machine = arriere.machine();
-                    return machine == null ? null : (IItemHandler) machine.tuyau(cote);
+                    PolisseuseBlockEntity machine = entite.machine();
+                    return machine == null ? null : machine.tuyau(cote);
                 });
         // Both tank kinds register a fluid handler; the side is ignored, so every face reaches the
         // same tuyauterie.
         evenement.registerBlockEntity(Capabilities.FluidHandler.BLOCK,
-                (BlockEntityType<ReservoirBlockEntity>) Marbres.RESERVOIR_BE.get(),
-                (ReservoirBlockEntity cuve, Direction cote) -> (IFluidHandler) cuve.tuyauterie());
+                Marbres.RESERVOIR_BE.get(),
+                (ReservoirBlockEntity cuve, Direction cote) -> cuve.tuyauterie());
         // The electric tank is registered twice, once for fluid and once for energy below, under
         // the same block entity type.
         evenement.registerBlockEntity(Capabilities.FluidHandler.BLOCK,
-                (BlockEntityType<ReservoirElectriqueBlockEntity>) Marbres.RESERVOIR_ELECTRIQUE_BE.get(),
-                (ReservoirElectriqueBlockEntity cuve, Direction cote) -> (IFluidHandler) cuve.tuyauterie());
+                Marbres.RESERVOIR_ELECTRIQUE_BE.get(),
+                (ReservoirElectriqueBlockEntity cuve, Direction cote) -> cuve.tuyauterie());
         // Le réservoir électrique expose aussi son stock d'énergie.
         evenement.registerBlockEntity(Capabilities.EnergyStorage.BLOCK,
-                (BlockEntityType<ReservoirElectriqueBlockEntity>) Marbres.RESERVOIR_ELECTRIQUE_BE.get(),
-                (ReservoirElectriqueBlockEntity cuve, Direction cote) -> (IEnergyStorage) cuve.courant());
+                Marbres.RESERVOIR_ELECTRIQUE_BE.get(),
+                (ReservoirElectriqueBlockEntity cuve, Direction cote) -> cuve.courant());
         // The item capability is built from the stack itself, so each back tank stack carries its
         // own fluid handler; the context is Void.
         evenement.registerItem(Capabilities.FluidHandler.ITEM,
-                (ItemStack dos, Void rien) -> (IFluidHandlerItem) ReservoirDosItem.capacite(dos),
-                (ItemLike) Marbres.RESERVOIR_DOS.get());
+                (ItemStack dos, Void rien) -> ReservoirDosItem.capacite(dos),
+                Marbres.RESERVOIR_DOS.get());
     }
 }

@@ -161,7 +161,7 @@ public class Marbres {
      * VARIETES block above it because static initialisers run in source order, so the two blocks
      * must not be swapped.
      */
-    private static final List<DeferredItem<? extends Item>> OBJETS_PAR_NOM;
+    private static final List<DeferredItem<? extends Item>> OBJETS_DES_VARIETES;
     static {
         // On regroupe les items par familles avant de les concaténer. Sinon l'ordre
         // des items dans la liste n'est pas bon.
@@ -287,7 +287,7 @@ public class Marbres {
         tout.addAll(roules);
         // List.copyOf makes the list unmodifiable, so the tab builder cannot add to it or reorder
         // it later.
-        OBJETS_PAR_NOM = List.copyOf(tout);
+        OBJETS_DES_VARIETES = List.copyOf(tout);
     }
 
     // --- POLISSEUSE --------------------------------------------------------------
@@ -628,7 +628,7 @@ public class Marbres {
                         // The generated per-variety blocks come first, then the book, machines and
                         // tools in this fixed order. An item registered but left out here does not
                         // appear in the tab.
-                        OBJETS_PAR_NOM.forEach(objet -> sortie.m_246326_(objet.get()));
+                        OBJETS_DES_VARIETES.forEach(objet -> sortie.m_246326_(objet.get()));
                         sortie.m_246326_(LIVRE.get());
                         sortie.m_246326_(POLISSEUSE_OBJET.get());
                         sortie.m_246326_(RESERVOIR_OBJET.get());

@@ -5,13 +5,11 @@ import com.elraria.block.entity.PolisseuseBlockEntity;
 import com.elraria.block.entity.PolisseusePartBlockEntity;
 import com.elraria.menu.PolisseuseMenu;
 
-import java.util.function.Consumer;
 
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -144,6 +142,6 @@ public class PolisseuseBlock extends BaseEntityBlock {
             public AbstractContainerMenu m_7208_(int numero, Inventory poches, Player qui) {
                 return new PolisseuseMenu(numero, poches, machine);
             }
-        }, (Consumer<FriendlyByteBuf>) tampon -> tampon.m_130064_(machine.m_58899_()));
+        }, tampon -> tampon.m_130064_(machine.m_58899_()));
     }
 }

@@ -103,7 +103,7 @@ public class ReservoirBlock extends Block implements EntityBlock, Utilisable {
             if (monde.m_7702_(ou) instanceof ReservoirBlockEntity cuve) {
                 // The full check runs before the client/server split, so both sides stop here and
                 // the player gets the "full" message without the bucket being emptied.
-                if (cuve.eau() >= 4000) {
+                if (cuve.eau() >= ReservoirBlockEntity.CAPACITE) {
                     joueur.m_5661_(Component.m_237115_("message.moreblock_marble.scie.reservoir_plein"), true);
                     return ItemInteractionResult.CONSUME;
                 }
@@ -151,26 +151,26 @@ public class ReservoirBlock extends Block implements EntityBlock, Utilisable {
         // Pressure is shown multiplied by 0.06 with one decimal. For example, 50 becomes "3.0".
         // Locale.ROOT keeps the decimal point as '.' whatever the server's locale is.
         joueur.m_5661_(Component.m_237110_("message.moreblock_marble.reservoir.etat",
-                cuve.eau(), 4000,
+                cuve.eau(), ReservoirBlockEntity.CAPACITE,
                 String.format(Locale.ROOT, "%.1f", cuve.pression() * 0.06f)), true);
     }
 
     // Répartit le clic entre useItemOn et useWithoutItem.
     @Override
-    public InteractionResult m_6227_(BlockState etat__, Level monde__, BlockPos pos__, Player joueur__, InteractionHand main__, BlockHitResult vise__) {
+    public InteractionResult m_6227_(BlockState etat, Level monde, BlockPos ou, Player joueur, InteractionHand main, BlockHitResult vise) {
         // Sends the click to useItemOn or useWithoutItem through the shared helper, so both
         // handlers keep their split signatures.
-        return ItemInteractionResult.utiliser(this::useItemOn, this::useWithoutItem, etat__, monde__, pos__, joueur__,
-                main__, vise__);
+        return ItemInteractionResult.utiliser(this::useItemOn, this::useWithoutItem, etat, monde, ou, joueur,
+                main, vise);
     }
 
     @Override
-    public ItemInteractionResult port$avecObjet(ItemStack objet__, BlockState etat__, Level monde__, BlockPos pos__, Player joueur__, InteractionHand main__, BlockHitResult vise__) {
-        return this.useItemOn(objet__, etat__, monde__, pos__, joueur__, main__, vise__);
+    public ItemInteractionResult port$avecObjet(ItemStack objet, BlockState etat, Level monde, BlockPos ou, Player joueur, InteractionHand main, BlockHitResult vise) {
+        return this.useItemOn(objet, etat, monde, ou, joueur, main, vise);
     }
 
     @Override
-    public InteractionResult port$sansObjet(BlockState etat__, Level monde__, BlockPos pos__, Player joueur__, BlockHitResult vise__) {
-        return this.useWithoutItem(etat__, monde__, pos__, joueur__, vise__);
+    public InteractionResult port$sansObjet(BlockState etat, Level monde, BlockPos ou, Player joueur, BlockHitResult vise) {
+        return this.useWithoutItem(etat, monde, ou, joueur, vise);
     }
 }

@@ -107,10 +107,10 @@ public class ReservoirElectriqueBlock extends BaseEntityBlock implements Utilisa
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level monde, BlockState etat, BlockEntityType<T> type) {
         // No ticker is returned on the client. On the server one is returned only when the
-        // requested type matches RESERVOIR_ELECTRIQUE_BE, which makes the cast in the lambda hold.
+        // requested type matches RESERVOIR_ELECTRIQUE_BE.
         return monde.m_5776_() ? null
                 : m_152132_(type, Marbres.RESERVOIR_ELECTRIQUE_BE.get(), (niveau, position, etatBloc, entite) ->
-                ReservoirElectriqueBlockEntity.tick(niveau, position, etatBloc, (ReservoirElectriqueBlockEntity) entite));
+                ReservoirElectriqueBlockEntity.tick(niveau, position, etatBloc, entite));
     }
 
     /** Clic avec un objet en main. */
@@ -129,7 +129,7 @@ public class ReservoirElectriqueBlock extends BaseEntityBlock implements Utilisa
             if (monde.m_7702_(ou) instanceof ReservoirElectriqueBlockEntity cuve) {
                 // The capacity here is 8000 mB. The check runs on both sides before any change, so
                 // a full tank never takes the bucket.
-                if (cuve.eau() >= 8000) {
+                if (cuve.eau() >= ReservoirElectriqueBlockEntity.CAPACITE) {
                     joueur.m_5661_(Component.m_237115_("message.moreblock_marble.scie.reservoir_plein"), true);
                     return ItemInteractionResult.CONSUME;
                 }
@@ -168,31 +168,32 @@ public class ReservoirElectriqueBlock extends BaseEntityBlock implements Utilisa
     private static void etat(Player joueur, ReservoirElectriqueBlockEntity cuve) {
         // Below 80 energy the message leaves out the energy figures and reports only the water,
         // out of 8000.
-        if (cuve.energie() < 80) {
+        if (cuve.energie() < ReservoirElectriqueBlockEntity.PAR_COUPE) {
             joueur.m_5661_(Component.m_237110_("message.moreblock_marble.reservoir_electrique.sans_courant",
-                    cuve.eau(), 8000), true);
+                    cuve.eau(), ReservoirElectriqueBlockEntity.CAPACITE), true);
         } else {
             // Energy is shown against a maximum of 20000, next to water out of 8000.
             joueur.m_5661_(Component.m_237110_("message.moreblock_marble.reservoir_electrique.etat",
-                    cuve.eau(), 8000, cuve.energie(), 20000), true);
+                    cuve.eau(), ReservoirElectriqueBlockEntity.CAPACITE, cuve.energie(),
+                    ReservoirElectriqueBlockEntity.ENERGIE_MAX), true);
         }
     }
 
     // Répartit le clic entre useItemOn et useWithoutItem.
     @Override
-    public InteractionResult m_6227_(BlockState etat__, Level monde__, BlockPos pos__, Player joueur__, InteractionHand main__, BlockHitResult vise__) {
+    public InteractionResult m_6227_(BlockState etat, Level monde, BlockPos ou, Player joueur, InteractionHand main, BlockHitResult vise) {
         // Sends the click to useItemOn or useWithoutItem through the shared helper.
-        return ItemInteractionResult.utiliser(this::useItemOn, this::useWithoutItem, etat__, monde__, pos__, joueur__,
-                main__, vise__);
+        return ItemInteractionResult.utiliser(this::useItemOn, this::useWithoutItem, etat, monde, ou, joueur,
+                main, vise);
     }
 
     @Override
-    public ItemInteractionResult port$avecObjet(ItemStack objet__, BlockState etat__, Level monde__, BlockPos pos__, Player joueur__, InteractionHand main__, BlockHitResult vise__) {
-        return this.useItemOn(objet__, etat__, monde__, pos__, joueur__, main__, vise__);
+    public ItemInteractionResult port$avecObjet(ItemStack objet, BlockState etat, Level monde, BlockPos ou, Player joueur, InteractionHand main, BlockHitResult vise) {
+        return this.useItemOn(objet, etat, monde, ou, joueur, main, vise);
     }
 
     @Override
-    public InteractionResult port$sansObjet(BlockState etat__, Level monde__, BlockPos pos__, Player joueur__, BlockHitResult vise__) {
-        return this.useWithoutItem(etat__, monde__, pos__, joueur__, vise__);
+    public InteractionResult port$sansObjet(BlockState etat, Level monde, BlockPos ou, Player joueur, BlockHitResult vise) {
+        return this.useWithoutItem(etat, monde, ou, joueur, vise);
     }
 }

@@ -72,7 +72,7 @@ public final class Arrosage
      */
     public static ItemStack dos(Entity porteur)
     {
-        if (porteur instanceof net.minecraft.world.entity.LivingEntity vivant)
+        if (porteur instanceof LivingEntity vivant)
         {
             ItemStack plastron = vivant.m_6844_(EquipmentSlot.CHEST);
             if (plastron.m_41720_() instanceof ReservoirDosItem)

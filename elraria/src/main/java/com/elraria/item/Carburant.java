@@ -35,17 +35,17 @@ public final class Carburant
     private Carburant() {}
 
     /** L'essence restante. */
-    public static int niveau(ItemStack scie)
+    public static int niveau(ItemStack engin)
     {
-        Integer essence = Composants.get(scie, Marbres.ESSENCE.get());
+        Integer essence = Composants.get(engin, Marbres.ESSENCE.get());
         return essence == null ? 0 : essence;
     }
 
-    public static void bruler(ItemStack scie, int combien)
+    public static void bruler(ItemStack engin, int combien)
     {
         // The level is clamped at zero, so burning more than remains empties the tank without
         // going negative.
-        Composants.set(scie, Marbres.ESSENCE.get(), Math.max(0, niveau(scie) - combien));
+        Composants.set(engin, Marbres.ESSENCE.get(), Math.max(0, niveau(engin) - combien));
     }
 
     /**
@@ -57,9 +57,9 @@ public final class Carburant
      *
      * @return si le plein a été fait
      */
-    public static boolean remplir(ItemStack scie, Player joueur, int capacite)
+    public static boolean remplir(ItemStack engin, Player joueur, int capacite)
     {
-        int essence = niveau(scie);
+        int essence = niveau(engin);
         int place = capacite - essence;
         // A full tank stops before scanning the inventory, so no container is consumed for
         // nothing.
@@ -79,7 +79,7 @@ public final class Carburant
                 // Un seau de lave : plein complet, seau vide rendu.
                 joueur.m_150109_().m_7407_(fente, 1);
                 rendre(joueur, new ItemStack(Items.f_42446_));
-                Composants.set(scie, Marbres.ESSENCE.get(), capacite);
+                Composants.set(engin, Marbres.ESSENCE.get(), capacite);
                 glouglou(joueur);
                 return true;
             }
@@ -121,7 +121,7 @@ public final class Carburant
             {
                 // A partial pour adds at most the free space; with 400 capacity, 350 held and 100
                 // poured, the level becomes 400.
-                Composants.set(scie, Marbres.ESSENCE.get(), seau ? capacite : essence + Math.min(place, verse));
+                Composants.set(engin, Marbres.ESSENCE.get(), seau ? capacite : essence + Math.min(place, verse));
                 glouglou(joueur);
                 return true;
             }
@@ -168,7 +168,7 @@ public final class Carburant
 
     private static boolean dire(Player joueur, String cle)
     {
-        joueur.m_5661_(Component.m_237115_(cle).m_130940_(net.minecraft.ChatFormatting.RED), true);
+        joueur.m_5661_(Component.m_237115_(cle).m_130940_(ChatFormatting.RED), true);
         return false;
     }
 

@@ -6,11 +6,9 @@ import com.pridedor.port1201.Composants;
 import com.pridedor.port1201.Objets;
 
 import java.util.List;
-import java.util.function.Consumer;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.BlockTags;
@@ -93,7 +91,7 @@ public class MarteauItem extends Item
         // plays.
         if (!monde.m_5776_())
         {
-            NetworkHooks.openScreen((ServerPlayer) (Object) joueur, new MenuProvider()
+            NetworkHooks.openScreen((ServerPlayer) joueur, new MenuProvider()
                 {
                     @Override
                     public Component m_5446_()
@@ -106,7 +104,7 @@ public class MarteauItem extends Item
                     {
                         return new ScieMenu(numero, poches, main);
                     }
-                }, (Consumer<FriendlyByteBuf>) tampon -> tampon.m_130068_(main));
+                }, tampon -> tampon.m_130068_(main));
         }
         return InteractionResultHolder.m_19092_(marteau, monde.m_5776_());
     }

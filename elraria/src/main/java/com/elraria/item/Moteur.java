@@ -18,11 +18,9 @@ public final class Moteur
     /** La capacité du réservoir selon l'outil ; 0 pour un autre objet. */
     public static int reservoirDe(ItemStack objet)
     {
-        // The saw tank holds 400, stated only here, while the hammer's capacity comes from its own
-        // constant.
         if (objet.m_41720_() instanceof ScieItem)
         {
-            return 400;
+            return ScieItem.RESERVOIR_ESSENCE;
         }
         if (objet.m_41720_() instanceof MarteauItem)
         {

@@ -11,6 +11,7 @@ import com.pridedor.port1201.SimpleFluidContent;
 import java.util.List;
 
 import net.minecraft.ChatFormatting;
+import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
@@ -31,6 +32,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.HitResult;
 import net.minecraftforge.fluids.FluidStack;
 
 import org.jetbrains.annotations.Nullable;
@@ -105,7 +107,7 @@ public class ReservoirDosItem extends Item implements Equipable {
         ItemStack dos = joueur.m_21120_(main);
         BlockHitResult vise = m_41435_(monde, joueur, ClipContext.Fluid.SOURCE_ONLY);
 
-        if (vise.m_6662_() == net.minecraft.world.phys.HitResult.Type.BLOCK
+        if (vise.m_6662_() == HitResult.Type.BLOCK
                 && monde.m_6425_(vise.m_82425_()).m_205070_(FluidTags.f_13131_)) {
             // A full tank reports failure so the source block is left untouched.
             if (eau(dos) >= CAPACITE) {
@@ -131,7 +133,7 @@ public class ReservoirDosItem extends Item implements Equipable {
     @Override
     public InteractionResult m_6225_(UseOnContext contexte) {
         Level monde = contexte.m_43725_();
-        net.minecraft.core.BlockPos ou = contexte.m_8083_();
+        BlockPos ou = contexte.m_8083_();
         BlockEntity cuve = monde.m_7702_(ou);
         // Only the two placed tank types can feed it; any other block passes the click on.
         if (!(cuve instanceof ReservoirBlockEntity) && !(cuve instanceof ReservoirElectriqueBlockEntity)) {
@@ -176,7 +178,7 @@ public class ReservoirDosItem extends Item implements Equipable {
     @Override
     public int m_142158_(ItemStack dos) {
         // Maps 0..2000 onto the 13-pixel bar: 1000 mb gives round(6.5) = 7 pixels.
-        return Math.round(13.0F * eau(dos) / (float) CAPACITE);
+        return Math.round(13.0F * eau(dos) / CAPACITE);
     }
 
     @Override

@@ -16,6 +16,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.Entity;
@@ -23,9 +24,11 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.network.NetworkHooks;
@@ -80,22 +83,22 @@ public class ScieItem extends Item {
      * est retenue dans la scie.
      */
     @Override
-    public net.minecraft.world.InteractionResult m_6225_(net.minecraft.world.item.context.UseOnContext contexte) {
-        net.minecraft.world.level.Level monde = contexte.m_43725_();
-        net.minecraft.core.BlockPos ou = contexte.m_8083_();
+    public InteractionResult m_6225_(UseOnContext contexte) {
+        Level monde = contexte.m_43725_();
+        BlockPos ou = contexte.m_8083_();
         // Only a SourceDEau block entity catches the click; anywhere else it passes, so the right
         // click in the air still opens the panel.
         if (!(monde.m_7702_(ou) instanceof SourceDEau)) {
-            return net.minecraft.world.InteractionResult.PASS;
+            return InteractionResult.PASS;
         }
         if (!monde.m_5776_()) {
             // The block position is stored on the stack; the tick later checks that the source
             // still holds and removes it if not.
             Composants.set(contexte.m_43722_(), Marbres.ATTACHE.get(), ou); // la scie se fiche à la source
-            monde.m_5594_(null, ou, net.minecraft.sounds.SoundEvents.f_12087_,
-                    net.minecraft.sounds.SoundSource.BLOCKS, 0.8F, 1.0F);
+            monde.m_5594_(null, ou, SoundEvents.f_12087_,
+                    SoundSource.BLOCKS, 0.8F, 1.0F);
         }
-        return net.minecraft.world.InteractionResult.m_19078_(monde.m_5776_());
+        return InteractionResult.m_19078_(monde.m_5776_());
     }
 
     /** Ouvre le panneau de la scie. */
@@ -111,7 +114,7 @@ public class ScieItem extends Item {
                 }
 
                 @Override
-                public net.minecraft.world.inventory.AbstractContainerMenu m_7208_(int numero, Inventory poches, Player qui) {
+                public AbstractContainerMenu m_7208_(int numero, Inventory poches, Player qui) {
                     // The menu gets the hand, not the stack, and the hand is also written to the
                     // buffer so the client can find the same saw.
                     return new ScieMenu(numero, poches, main);

@@ -29,7 +29,7 @@ public class LivreEcran extends Screen {
     private static final int HAUTEUR_PAGE = 180;
 
     private final List<String> pages;
-    private int double_;
+    private int doubleCourante;
 
     private LivreEcran(String mod, List<String> pages) {
         super(Component.m_237115_("item." + mod + ".livre"));
@@ -64,15 +64,15 @@ public class LivreEcran extends Screen {
 
     /** Montre la double page {@code index}, comptée depuis 0. */
     public void montrer(int index) {
-        double_ = Math.max(0, Math.min(index, doubles() - 1));
+        doubleCourante = Math.max(0, Math.min(index, doubles() - 1));
     }
 
     @Override
     protected void m_7856_() {
         int bas = f_96544_ / 2 + HAUTEUR_PAGE / 2 + 4;
-        m_142416_(Button.m_253074_(Component.m_237113_("<"), b -> montrer(double_ - 1))
+        m_142416_(Button.m_253074_(Component.m_237113_("<"), b -> montrer(doubleCourante - 1))
                 .m_252987_(f_96543_ / 2 - LARGEUR_PAGE, bas, 20, 20).m_253136_());
-        m_142416_(Button.m_253074_(Component.m_237113_(">"), b -> montrer(double_ + 1))
+        m_142416_(Button.m_253074_(Component.m_237113_(">"), b -> montrer(doubleCourante + 1))
                 .m_252987_(f_96543_ / 2 + LARGEUR_PAGE - 20, bas, 20, 20).m_253136_());
     }
 
@@ -82,7 +82,7 @@ public class LivreEcran extends Screen {
         for (int cote = 0; cote < 2; cote++) {
             int gauche = f_96543_ / 2 + (cote == 0 ? -LARGEUR_PAGE - 2 : 2);
             graphics.m_285944_(RenderType.m_286086_(), gauche, haut, gauche + LARGEUR_PAGE, haut + HAUTEUR_PAGE, 0xFFF3E9D2);
-            int numero = double_ * 2 + cote;
+            int numero = doubleCourante * 2 + cote;
             if (numero >= pages.size()) continue;
             int y = haut + 8;
             for (String ligne : pages.get(numero).split("\n")) {

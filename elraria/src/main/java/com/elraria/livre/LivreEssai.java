@@ -3,9 +3,12 @@ package com.elraria.livre;
 import com.pridedor.port1201.ClientTickEvent;
 
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Locale;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.Screenshot;
+import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.TitleScreen;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
@@ -16,7 +19,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
  * monde à charger : à la fin des pages, le jeu se ferme, et les images restent là pour être vues d'un coup d'œil.</p>
  */
 public final class LivreEssai {
-    private static final java.nio.file.Path FICHIER = java.nio.file.Path.of("livre_essai.txt");
+    private static final Path FICHIER = Path.of("livre_essai.txt");
 
     /** Une page toutes les 10 ticks. */
     private static final int INTERVALLE = 10;
@@ -57,8 +60,8 @@ public final class LivreEssai {
                 }
             } else if (jeu.f_91080_ != null && ++attente % 40 == 0) {
                 for (var bouton : jeu.f_91080_.m_6702_()) {
-                    if (bouton instanceof net.minecraft.client.gui.components.Button b) {
-                        String t = b.m_6035_().getString().toLowerCase(java.util.Locale.ROOT);
+                    if (bouton instanceof Button b) {
+                        String t = b.m_6035_().getString().toLowerCase(Locale.ROOT);
                         // Buttons labelled with backup or cancel are skipped even when they also
                         // say continue or yes.
                         if ((t.contains("proceed") || t.contains("continue") || t.contains("yes") || t.equals("load"))

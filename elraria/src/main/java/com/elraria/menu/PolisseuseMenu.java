@@ -47,9 +47,9 @@ public class PolisseuseMenu extends AbstractContainerMenu {
         this.jauges = machine == null ? new SimpleContainerData(2) : machine.jauges();
 
         if (machine != null) {
-            m_38897_(new SlotItemHandler(machine.entree(), 0, 56, 35));
+            m_38897_(new SlotItemHandler(machine.entree(), PolisseuseBlockEntity.CASE_ENTREE, 56, 35));
             // La sortie se vide : on n'y dépose jamais à la main.
-            m_38897_(new SlotItemHandler(machine.sortie(), 0, 116, 35) {
+            m_38897_(new SlotItemHandler(machine.sortie(), PolisseuseBlockEntity.CASE_SORTIE, 116, 35) {
                 @Override
                 public boolean m_5857_(ItemStack objet) {
                     return false;

@@ -2,6 +2,7 @@ package com.elraria.block.entity;
 
 import com.elraria.Marbres;
 import com.elraria.block.ReservoirBlock;
+import com.elraria.eau.Arrosage;
 import com.elraria.eau.Cotes;
 import com.elraria.eau.RemplissageSeul;
 import com.elraria.eau.Reperes;
@@ -109,15 +110,15 @@ public class ReservoirBlockEntity extends BlockEntity implements SourceDEau {
 
     @Override
     public boolean debite() {
-        // Each draw needs 25 of water and PAR_COUPE of pressure, the same amounts puiser removes.
-        return eau >= 25 && pression >= PAR_COUPE;
+        // Each draw needs Arrosage.PAR_COUPE of water and PAR_COUPE of pressure, the same amounts puiser removes.
+        return eau >= Arrosage.PAR_COUPE && pression >= PAR_COUPE;
     }
 
     @Override
     public void puiser() {
         // The floor at zero keeps both values from going negative if puiser is called without
         // debite.
-        eau = Math.max(0, eau - 25);
+        eau = Math.max(0, eau - Arrosage.PAR_COUPE);
         pression = Math.max(0, pression - PAR_COUPE);
         envoyer();
     }

@@ -2,6 +2,7 @@ package com.elraria.block.entity;
 
 import com.elraria.Marbres;
 import com.elraria.block.ReservoirElectriqueBlock;
+import com.elraria.eau.Arrosage;
 import com.elraria.eau.Cotes;
 import com.elraria.eau.RemplissageSeul;
 import com.elraria.eau.Reperes;
@@ -187,12 +188,12 @@ public class ReservoirElectriqueBlockEntity extends BlockEntity implements Sourc
     public boolean debite() {
         // Checks the LIT state rather than the energy, so a draw waits until tick has turned the
         // lamp on.
-        return eau >= 25 && Boolean.TRUE.equals(m_58900_().m_61143_(ReservoirElectriqueBlock.LIT));
+        return eau >= Arrosage.PAR_COUPE && Boolean.TRUE.equals(m_58900_().m_61143_(ReservoirElectriqueBlock.LIT));
     }
 
     @Override
     public void puiser() {
-        eau = Math.max(0, eau - 25);
+        eau = Math.max(0, eau - Arrosage.PAR_COUPE);
         courant.consommer(PAR_COUPE);
         if (f_58857_ != null) dernierService = f_58857_.m_46467_();
         envoyer();

@@ -37,7 +37,7 @@ public class ReservoirElectriqueRenderer implements BlockEntityRenderer<Reservoi
 
         // L'hélice accélère vers son régime si la cuve a servi dans les 40 derniers ticks,
         // sinon elle ralentit jusqu'à l'arrêt.
-        boolean sert = cuve.m_58904_().m_46467_() - cuve.dernierService() < 40L;
+        boolean sert = cuve.m_58904_().m_46467_() - cuve.dernierService() < ReservoirElectriqueBlockEntity.RODAGE;
         float cible = sert ? REGIME : 0.0F;
         // Each frame closes 6% per tick of the gap to the target speed; the min caps the step at 1
         // so a long frame lands on the target and does not overshoot.
