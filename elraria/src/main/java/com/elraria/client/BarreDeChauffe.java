@@ -31,9 +31,9 @@ public final class BarreDeChauffe {
             // No heat means no decoration; returning false leaves the stack rendering untouched.
             if (chaleur <= 0) return false;
 
-            // Heat is scaled against 108, the highest heat used by the capture steps; 54 gives
+            // Heat is scaled against CHAUFFE_MAX (108), where the hammer overheats; 54 gives
             // part 0.5 and about 7 of 13 pixels filled.
-            var part = chaleur / 108.0F;
+            var part = chaleur / (float) MarteauItem.CHAUFFE_MAX;
             // At least one pixel is always filled, so a barely warm hammer still shows a bar, and at
             // most the full width, so heat over 108 stays inside the background.
             var remplie = Math.max(1, Math.min(LARGEUR, Math.round(LARGEUR * part)));
@@ -51,10 +51,10 @@ public final class BarreDeChauffe {
 
     private static int teinte(float part) {
         // Each channel is blended on its own, then reassembled with full alpha.
-        int B = melanger(AMBRE, BRULANT, part, 16);
-        int V = melanger(AMBRE, BRULANT, part, 8);
-        int R = melanger(AMBRE, BRULANT, part, 0);
-        return 0xFF000000 | B << 16 | V << 8 | R;
+        int rouge = melanger(AMBRE, BRULANT, part, 16);
+        int vert = melanger(AMBRE, BRULANT, part, 8);
+        int bleu = melanger(AMBRE, BRULANT, part, 0);
+        return 0xFF000000 | rouge << 16 | vert << 8 | bleu;
     }
 
 

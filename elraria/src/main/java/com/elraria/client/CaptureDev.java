@@ -122,10 +122,10 @@ public final class CaptureDev {
             for (int i = 0; i < IMAGES; i++) {
                 // Copied into a local because the lambda needs an effectively final index for the
                 // file name.
-                int graine = i;
+                int numero = i;
                 ETAPES.add(() -> {
                     chauffer(chaleur);
-                    photo(String.format(Locale.ROOT, "marteau_%s_%02d", nom, graine));
+                    photo(String.format(Locale.ROOT, "marteau_%s_%02d", nom, numero));
                 });
             }
             ETAPES.add(() -> KeyMapping.m_90837_(jeu.f_91066_.f_92096_.getKey(), false));

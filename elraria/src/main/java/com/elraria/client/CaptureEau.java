@@ -1,18 +1,49 @@
 package com.elraria.client;
 
 import com.elraria.Marbres;
+import com.elraria.block.ReservoirBlock;
+import com.elraria.block.ReservoirElectriqueBlock;
+import com.elraria.block.entity.ReservoirBlockEntity;
+import com.elraria.block.entity.ReservoirElectriqueBlockEntity;
+import com.elraria.item.ReservoirDosItem;
+import com.mojang.logging.LogUtils;
 import com.pridedor.port1201.ClientTickEvent;
 import com.pridedor.port1201.Composants;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+import java.util.function.Consumer;
 
+import net.minecraft.client.CameraType;
+import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.MouseHandler;
+import net.minecraft.client.Screenshot;
+import net.minecraft.client.server.IntegratedServer;
+import net.minecraft.client.tutorial.TutorialSteps;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.Mth;
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.SlabBlock;
+import net.minecraft.world.level.block.StairBlock;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.SlabType;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.util.ObfuscationReflectionHelper;
 
 /**
  * Scénario de capture de l'eau, actif quand la propriété système
@@ -32,7 +63,7 @@ public final class CaptureEau {
     @SubscribeEvent
     static void aChaqueTick(ClientTickEvent.Post evenement) {
         Minecraft jeu = Minecraft.m_91087_();
-        if (!"eau".equals(System.getProperty("marbre.capture"))
+        if (!"eau".equals(System.getProperty(CaptureDev.PROPRIETE))
             || jeu.f_91074_ == null
             || jeu.f_91073_ == null) {
             return;
@@ -66,24 +97,23 @@ public final class CaptureEau {
 
         /* Mise en scène côté serveur. */
         surLeServeur(joueur -> {
-            net.minecraft.server.MinecraftServer serveur = joueur.m_20194_();
-            net.minecraft.server.level.ServerLevel monde = joueur.m_284548_();
+            MinecraftServer serveur = joueur.m_20194_();
+            ServerLevel monde = joueur.m_284548_();
             // Peaceful difficulty, a fixed time of day and game rule f_46140_ set to false keep
             // mobs and changing light out of the pictures.
-            serveur.m_129827_(net.minecraft.world.Difficulty.PEACEFUL, true);
+            serveur.m_129827_(Difficulty.PEACEFUL, true);
             monde.m_8615_(6000L);
-            ((net.minecraft.world.level.GameRules.BooleanValue)
-                    monde.m_46469_().m_46170_(net.minecraft.world.level.GameRules.f_46140_))
+            monde.m_46469_().m_46170_(GameRules.f_46140_)
                     .m_46246_(false, serveur);
-            joueur.m_143403_(net.minecraft.world.level.GameType.SURVIVAL);
+            joueur.m_143403_(GameType.SURVIVAL);
             /* Un sol sous la scène et l'espace au-dessus dégagé. */
             for (int x = -7; x <= 7; x++) {
                 for (int z = -6; z <= 8; z++) {
                     monde.m_46597_(ici(x, -1, z),
-                            net.minecraft.world.level.block.Blocks.f_50470_.m_49966_());
+                            Blocks.f_50470_.m_49966_());
                     for (int y = 0; y <= 4; y++) {
                         monde.m_46597_(ici(x, y, z),
-                                net.minecraft.world.level.block.Blocks.f_50016_.m_49966_());
+                                Blocks.f_50016_.m_49966_());
                     }
                 }
             }
@@ -96,25 +126,25 @@ public final class CaptureEau {
             }
             monde.m_46597_(ici(0, 1, 2),
                     Marbres.DALLES_PAR_NOM.get("noir_or").get().m_49966_()
-                            .m_61124_(net.minecraft.world.level.block.SlabBlock.f_56353_,
-                                    net.minecraft.world.level.block.state.properties.SlabType.DOUBLE));
+                            .m_61124_(SlabBlock.f_56353_,
+                                    SlabType.DOUBLE));
             monde.m_46597_(ici(0, 0, 2),
                     Marbres.ESCALIERS_PAR_NOM.get("noir_or").get().m_49966_()
-                            .m_61124_(net.minecraft.world.level.block.StairBlock.f_56841_, net.minecraft.core.Direction.SOUTH));
+                            .m_61124_(StairBlock.f_56841_, Direction.SOUTH));
             /* Les deux réservoirs, de part et d'autre du mur. */
             monde.m_46597_(ici(-3, 0, 0),
                     Marbres.RESERVOIR.get().m_49966_().m_61124_(
-                            com.elraria.block.ReservoirBlock.FACING, net.minecraft.core.Direction.EAST));
+                            ReservoirBlock.FACING, Direction.EAST));
             monde.m_46597_(ici(3, 0, 0),
                     Marbres.RESERVOIR_ELECTRIQUE.get().m_49966_().m_61124_(
-                            com.elraria.block.ReservoirElectriqueBlock.FACING,
-                            net.minecraft.core.Direction.WEST));
+                            ReservoirElectriqueBlock.FACING,
+                            Direction.WEST));
             monde.m_46597_(ici(4, 0, 0),
-                    net.minecraft.world.level.block.Blocks.f_49990_.m_49966_());
+                    Blocks.f_49990_.m_49966_());
             // The block entity is read back right after the block is placed; the instanceof test
             // skips filling if the placement gave no entity of that type.
             if (monde.m_7702_(ici(-3, 0, 0))
-                    instanceof com.elraria.block.entity.ReservoirBlockEntity cuve) {
+                    instanceof ReservoirBlockEntity cuve) {
                 cuve.verser(4000);
                 for (int k = 0; k < 5; k++) {
                     cuve.pomper();
@@ -122,22 +152,22 @@ public final class CaptureEau {
             }
             /* Le réservoir électrique est chargé et rempli d'avance. */
             if (monde.m_7702_(ici(3, 0, 0))
-                    instanceof com.elraria.block.entity.ReservoirElectriqueBlockEntity cuve) {
+                    instanceof ReservoirElectriqueBlockEntity cuve) {
                 cuve.courant().receiveEnergy(20000, false);
                 cuve.verser(2000);
             }
             /* L'outillage du scénario : scie allumée, avec essence, reliée
                au réservoir, et un réservoir dorsal rempli. */
-            net.minecraft.world.item.ItemStack scie =
-                    new net.minecraft.world.item.ItemStack(Marbres.SCIE_DIAMANT.get());
+            ItemStack scie =
+                    new ItemStack(Marbres.SCIE_DIAMANT.get());
             Composants.set(scie, Marbres.ALLUME.get(), true);
             Composants.set(scie, Marbres.ESSENCE.get(), 400);
             Composants.set(scie, Marbres.ATTACHE.get(), ici(-3, 0, 0));
             joueur.m_150109_().m_6211_();
             joueur.m_150109_().m_6836_(0, scie);
-            net.minecraft.world.item.ItemStack dos =
-                    new net.minecraft.world.item.ItemStack(Marbres.RESERVOIR_DOS.get());
-            com.elraria.item.ReservoirDosItem.poser(dos, 2000);
+            ItemStack dos =
+                    new ItemStack(Marbres.RESERVOIR_DOS.get());
+            ReservoirDosItem.poser(dos, 2000);
             joueur.m_150109_().m_6836_(1, dos);
             joueur.m_6021_(pied.m_123341_() + 0.5, pied.m_123342_(), pied.m_123343_() + 0.5);
         });
@@ -145,7 +175,7 @@ public final class CaptureEau {
         // show at once in the client's hand.
         jeu.f_91074_.m_150109_().f_35977_ = 0;
         jeu.f_91066_.f_92062_ = false;
-        jeu.m_91301_().m_120588_(net.minecraft.client.tutorial.TutorialSteps.NONE);
+        jeu.m_91301_().m_120588_(TutorialSteps.NONE);
 
         /* On laisse au jeu le temps de se poser. */
         regarder(new Vec3(0.5, 1.5, 2.0));
@@ -159,22 +189,22 @@ public final class CaptureEau {
         couper(ici(0, 1, 2), 26, new int[]{4, 9, 14, 20}, "eau_coupe");
         // Releases the attack key that couper left held, so the following steps do not go on
         // breaking blocks.
-        ETAPES.add(() -> net.minecraft.client.KeyMapping.m_90837_(jeu.f_91066_.f_92096_.getKey(), false));
+        ETAPES.add(() -> KeyMapping.m_90837_(jeu.f_91066_.f_92096_.getKey(), false));
         attendre(6);
         ETAPES.add(() -> photo("eau_apres_coupe"));
 
         /* Journalise le butin au sol et le contenu des poches. */
         ETAPES.add(() -> surLeServeur(joueur -> {
-            net.minecraft.world.phys.AABB boite = new net.minecraft.world.phys.AABB(
-                    ici(-2, -1, -1)).m_82367_(new net.minecraft.world.phys.AABB(ici(2, 3, 4)));
-            for (net.minecraft.world.entity.item.ItemEntity objet : joueur.m_284548_()
-                    .m_45976_(net.minecraft.world.entity.item.ItemEntity.class, boite)) {
-                com.mojang.logging.LogUtils.getLogger().info("BUTIN {} x{}",
+            AABB boite = new AABB(
+                    ici(-2, -1, -1)).m_82367_(new AABB(ici(2, 3, 4)));
+            for (ItemEntity objet : joueur.m_284548_()
+                    .m_45976_(ItemEntity.class, boite)) {
+                LogUtils.getLogger().info("BUTIN {} x{}",
                         objet.m_32055_().m_41720_(), objet.m_32055_().m_41613_());
             }
-            for (net.minecraft.world.item.ItemStack pile : joueur.m_150109_().f_35974_) {
+            for (ItemStack pile : joueur.m_150109_().f_35974_) {
                 if (!pile.m_41619_()) {
-                    com.mojang.logging.LogUtils.getLogger().info("POCHE {} x{}",
+                    LogUtils.getLogger().info("POCHE {} x{}",
                             pile.m_41720_(), pile.m_41613_());
                 }
             }
@@ -186,40 +216,40 @@ public final class CaptureEau {
 
         /* Vue de face, en troisième personne. */
         ETAPES.add(() -> {
-            jeu.f_91066_.m_92157_(net.minecraft.client.CameraType.THIRD_PERSON_FRONT);
+            jeu.f_91066_.m_92157_(CameraType.THIRD_PERSON_FRONT);
             regarder(new Vec3(1.5, 0.5, 2.0));
         });
         attendre(3);
         ETAPES.add(() -> photo("eau_face_branchee"));
         couper(ici(1, 0, 2), 18, new int[]{5, 11}, "eau_face_coupe");
-        ETAPES.add(() -> net.minecraft.client.KeyMapping.m_90837_(jeu.f_91066_.f_92096_.getKey(), false));
+        ETAPES.add(() -> KeyMapping.m_90837_(jeu.f_91066_.f_92096_.getKey(), false));
         /* Le réservoir dorsal passe au torse et la scie est détachée du
            réservoir posé. */
         ETAPES.add(() -> surLeServeur(joueur -> {
             // The tank is copied before the slot is cleared, so the chest slot does not share the
             // stack that is then emptied.
-            net.minecraft.world.item.ItemStack dos =
+            ItemStack dos =
                     joueur.m_150109_().m_8020_(1).m_41777_();
-            joueur.m_8061_(net.minecraft.world.entity.EquipmentSlot.CHEST, dos);
+            joueur.m_8061_(EquipmentSlot.CHEST, dos);
             joueur.m_150109_().m_6836_(1,
-                    net.minecraft.world.item.ItemStack.f_41583_);
+                    ItemStack.f_41583_);
             Composants.remove(joueur.m_21205_(), Marbres.ATTACHE.get());
         }));
         /* Vue de dos, en troisième personne. */
         ETAPES.add(() -> {
-            jeu.f_91066_.m_92157_(net.minecraft.client.CameraType.THIRD_PERSON_BACK);
+            jeu.f_91066_.m_92157_(CameraType.THIRD_PERSON_BACK);
             regarder(new Vec3(-0.5, 1.5, 2.0));
         });
         attendre(4);
         ETAPES.add(() -> photo("eau_dos_arriere"));
         couper(ici(-1, 1, 2), 18, new int[]{6, 12}, "eau_dos_coupe");
-        ETAPES.add(() -> net.minecraft.client.KeyMapping.m_90837_(jeu.f_91066_.f_92096_.getKey(), false));
+        ETAPES.add(() -> KeyMapping.m_90837_(jeu.f_91066_.f_92096_.getKey(), false));
 
-        ETAPES.add(() -> jeu.f_91066_.m_92157_(net.minecraft.client.CameraType.THIRD_PERSON_FRONT));
+        ETAPES.add(() -> jeu.f_91066_.m_92157_(CameraType.THIRD_PERSON_FRONT));
         ETAPES.add(() -> regarder(new Vec3(0.5, 1.5, -3.0)));
         attendre(3);
         ETAPES.add(() -> photo("eau_dos_face"));
-        ETAPES.add(() -> jeu.f_91066_.m_92157_(net.minecraft.client.CameraType.FIRST_PERSON));
+        ETAPES.add(() -> jeu.f_91066_.m_92157_(CameraType.FIRST_PERSON));
 
         /* Le joueur se place devant le réservoir, la case 2 en main. */
         ETAPES.add(() -> surLeServeur(joueur -> {
@@ -234,7 +264,7 @@ public final class CaptureEau {
         ETAPES.add(() -> photo("eau_reservoir_pression"));
         ETAPES.add(() -> surLeServeur(joueur -> {
             if (joueur.m_284548_().m_7702_(ici(-3, 0, 0))
-                    instanceof com.elraria.block.entity.ReservoirBlockEntity cuve) {
+                    instanceof ReservoirBlockEntity cuve) {
                 cuve.puiser();
                 cuve.puiser();
                 cuve.pomper();
@@ -250,7 +280,7 @@ public final class CaptureEau {
         attendre(4);
         ETAPES.add(() -> photo("eau_reservoir_electrique"));
         ETAPES.add(() -> {
-            com.mojang.logging.LogUtils.getLogger().info("Capture de l'eau terminee");
+            LogUtils.getLogger().info("Capture de l'eau terminee");
             // Stopping the game is the last step, queued only after the last photo, so all
             // captures are taken before exit.
             jeu.m_91395_();
@@ -275,7 +305,7 @@ public final class CaptureEau {
             // The title uses the count of photos queued so far, so with photos {4, 9, 14, 20} the
             // files are nom_0 to nom_3; ticks that are not listed build a title that is never
             // used. Locale.ROOT keeps the digits ASCII.
-            String titre = String.format(java.util.Locale.ROOT, "%s_%d", nom, n);
+            String titre = String.format(Locale.ROOT, "%s_%d", nom, n);
             if (cliche) {
                 n++;
             }
@@ -283,12 +313,12 @@ public final class CaptureEau {
             ETAPES.add(() -> {
                 /* La souris doit passer pour capturée pour que le clic
                    continu soit pris en compte. */
-                net.minecraftforge.fml.util.ObfuscationReflectionHelper
-                        .setPrivateValue(net.minecraft.client.MouseHandler.class, jeu.f_91067_,
+                ObfuscationReflectionHelper
+                        .setPrivateValue(MouseHandler.class, jeu.f_91067_,
                                 true, "f_91520_");
                 // The attack key is pressed again on every tick of the cut and only released by a
                 // separate step queued after couper.
-                net.minecraft.client.KeyMapping.m_90837_(jeu.f_91066_.f_92096_.getKey(), true);
+                KeyMapping.m_90837_(jeu.f_91066_.f_92096_.getKey(), true);
                 // A reading is logged on every tick of the cut, photo or not, so the log shows how
                 // the blocks and drops change tick by tick.
                 releve(nom, etape);
@@ -302,15 +332,15 @@ public final class CaptureEau {
     /* Journalise côté serveur les blocs coupés et les objets au sol. */
     private static void releve(String nom, int tick) {
         surLeServeur(joueur -> {
-            net.minecraft.server.level.ServerLevel m = joueur.m_284548_();
-            net.minecraft.world.phys.AABB boite = new net.minecraft.world.phys.AABB(
-                    ici(-3, -1, -2)).m_82367_(new net.minecraft.world.phys.AABB(ici(3, 3, 5)));
-            com.mojang.logging.LogUtils.getLogger().info(
+            ServerLevel m = joueur.m_284548_();
+            AABB boite = new AABB(
+                    ici(-3, -1, -2)).m_82367_(new AABB(ici(3, 3, 5)));
+            LogUtils.getLogger().info(
                     "ETAT {} t{} haut={} bas={} objets={}",
                     nom, tick,
                     m.m_8055_(ici(0, 1, 2)).m_60734_(),
                     m.m_8055_(ici(0, 0, 2)).m_60734_(),
-                    m.m_45976_(net.minecraft.world.entity.item.ItemEntity.class, boite)
+                    m.m_45976_(ItemEntity.class, boite)
                             .stream().map(o -> o.m_32055_().toString()).toList());
         });
     }
@@ -356,17 +386,17 @@ public final class CaptureEau {
      * Confie une action au thread du serveur intégré, pour le joueur local,
      * sans en attendre la fin.
      */
-    private static void surLeServeur(java.util.function.Consumer<net.minecraft.server.level.ServerPlayer> action) {
+    private static void surLeServeur(Consumer<ServerPlayer> action) {
         Minecraft jeu = Minecraft.m_91087_();
-        net.minecraft.client.server.IntegratedServer serveur = jeu.m_91092_();
-        java.util.UUID id = jeu.f_91074_.m_20148_();
+        IntegratedServer serveur = jeu.m_91092_();
+        UUID id = jeu.f_91074_.m_20148_();
         serveur.execute(() -> action.accept(serveur.m_6846_().m_11259_(id)));
     }
 
     private static void photo(String nom) {
         Minecraft jeu = Minecraft.m_91087_();
         // Capture d'écran enregistrée sous le nom demandé.
-        net.minecraft.client.Screenshot.m_92295_(jeu.f_91069_, nom + ".png",
+        Screenshot.m_92295_(jeu.f_91069_, nom + ".png",
                 jeu.m_91385_(), message -> {});
     }
 }

@@ -80,7 +80,7 @@ public class MarbreGeometrie implements IUnbakedGeometry<MarbreGeometrie> {
     @Override
     public BakedModel bake(IGeometryBakingContext contexte, ModelBaker cuiseur,
                            Function<Material, TextureAtlasSprite> peintures,
-                           ModelState etat, ItemOverrides remplacements, ResourceLocation lieu__) {
+                           ModelState etat, ItemOverrides remplacements, ResourceLocation lieu) {
         // Texture names in the elements may carry a leading "#". It is removed before looking up
         // the material, so "#marbre" and "marbre" give the same sprite.
         return new MarbreModel(peintures.apply(contexte.getMaterial("marbre")),

@@ -335,14 +335,14 @@ public class MarbreModel implements IDynamicBakedModel {
     }
 
     /** Les faces en cache pour cette direction et ce morceau, cuites au besoin. */
-    private List<BakedQuad> aller(AtomicReferenceArray<List<BakedQuad>> ou, Direction direction, int morceau) {
+    private List<BakedQuad> aller(AtomicReferenceArray<List<BakedQuad>> cache, Direction direction, int morceau) {
         int index = direction.ordinal() * COTE * COTE + morceau;
-        List<BakedQuad> deja = ou.get(index);
+        List<BakedQuad> deja = cache.get(index);
         // Without a lock, two threads can bake the same piece twice. Both results are equivalent,
         // and the last one written wins.
         if (deja == null) {
             cuire(direction, morceau);
-            deja = ou.get(index);
+            deja = cache.get(index);
         }
         return deja;
     }

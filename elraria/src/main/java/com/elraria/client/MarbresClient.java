@@ -147,7 +147,7 @@ public final class MarbresClient {
             }
         };
         event.registerBlock(mouille,
-                Marbres.BLOCS.getEntries().stream().map(bloc -> (Block) bloc.get()).toArray(Block[]::new));
+                Marbres.BLOCS.getEntries().stream().map(bloc -> bloc.get()).toArray(Block[]::new));
     }
 
     /** Coupe les sons de blocs joués à l'endroit d'une coupe à l'eau. */

@@ -95,16 +95,16 @@ public class ScieScreen extends AbstractContainerScreen<ScieMenu> {
         if (f_97732_.eau() != -1) {
             // The index is clamped to 0..2 so that a new state from quelleEau can never read past
             // the badge table.
-            int[] jour = PASTILLES[Math.min(PASTILLES.length - 1, Math.max(0, quelleEau()))];
-            graphics.m_280218_(FOND, f_97735_ + PASTILLE_X, f_97736_ + PASTILLE_Y, jour[0], jour[1], 16, 16);
+            int[] pastille = PASTILLES[Math.min(PASTILLES.length - 1, Math.max(0, quelleEau()))];
+            graphics.m_280218_(FOND, f_97735_ + PASTILLE_X, f_97736_ + PASTILLE_Y, pastille[0], pastille[1], 16, 16);
         }
         // The fill width is essence over reservoir scaled to 148 pixels, for example 30 of 120
         // gives round(0.25 * 148) = 37. A reservoir of 0 gives NaN or infinity here; NaN rounds to
         // 0 and nothing is drawn, and infinity is capped at the full width.
-        int plein = Math.round(f_97732_.essence() / (float) f_97732_.reservoir() * JAUGE_LARGEUR);
-        if (plein > 0) {
+        int rempli = Math.round(f_97732_.essence() / (float) f_97732_.reservoir() * JAUGE_LARGEUR);
+        if (rempli > 0) {
             graphics.m_280218_(FOND, f_97735_ + JAUGE_X, f_97736_ + JAUGE_Y,
-                    JAUGE_PLEINE_X, JAUGE_PLEINE_Y, Math.min(JAUGE_LARGEUR, plein), JAUGE_HAUTEUR);
+                    JAUGE_PLEINE_X, JAUGE_PLEINE_Y, Math.min(JAUGE_LARGEUR, rempli), JAUGE_HAUTEUR);
         }
     }
 

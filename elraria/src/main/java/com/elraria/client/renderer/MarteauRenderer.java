@@ -31,12 +31,12 @@ public class MarteauRenderer extends BlockEntityWithoutLevelRenderer {
      * Index 0..3 is the hammer's step; the array is read with MarteauItem.marche as the index, so
      * marche has to stay within 0..3 when the hammer is armed.
      */
-    public static final ResourceLocation[] DEGRES = new ResourceLocation[4];
+    public static final ResourceLocation[] DEGRES = new ResourceLocation[MarteauItem.MARCHES];
     public static final ResourceLocation NU =
             new ResourceLocation("moreblock_marble", "marteau/marteau_nu");
     static {
         // Builds the names marteau/marteau_0 to marteau/marteau_3.
-        for (int marche = 0; marche < 4; marche++) {
+        for (int marche = 0; marche < MarteauItem.MARCHES; marche++) {
             DEGRES[marche] = new ResourceLocation("moreblock_marble", "marteau/marteau_" + marche);
         }
     }

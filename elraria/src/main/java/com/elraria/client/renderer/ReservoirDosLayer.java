@@ -1,5 +1,6 @@
 package com.elraria.client.renderer;
 
+import com.elraria.client.PointsDeLaScie;
 import com.elraria.item.ReservoirDosItem;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -34,7 +35,7 @@ public class ReservoirDosLayer extends RenderLayer<AbstractClientPlayer, PlayerM
         // Following the body part keeps the tank attached to the torso as it bends and turns.
         this.m_117386_().f_102810_.m_104299_(pose);
         // Placé contre le dos du torse, puis retourné.
-        pose.m_252880_(0.0F, 0.03125F, 0.1375F);
+        pose.m_252880_(0.0F, PointsDeLaScie.ReservoirDos.HAUT, PointsDeLaScie.ReservoirDos.DOS);
         // Half a turn on this axis puts the model the right way round on the player's back.
         pose.m_252781_(Axis.f_252403_.m_252977_(180.0F));
 

@@ -72,7 +72,7 @@ public class ReservoirRenderer implements BlockEntityRenderer<ReservoirBlockEnti
                 cuve.aiguille, lumiere, recouvrement);
 
         // L'eau monte selon le remplissage, teintée à la couleur d'eau du biome.
-        float part = cuve.eau() / 4000f;
+        float part = cuve.eau() / (float) ReservoirBlockEntity.CAPACITE;
         // An empty tank draws nothing; the water texture and biome tint are only looked up when
         // there is water to show.
         if (part > 0f) {
@@ -104,7 +104,7 @@ public class ReservoirRenderer implements BlockEntityRenderer<ReservoirBlockEnti
      * stationnaire, teintés de la couleur d'eau du biome.
      */
     private static void colonne(PoseStack pose, VertexConsumer sommets, float[] bas,
-                                float hauteur, float r, int teinte, int lumiere, int recouvrement) {
+                                float hauteur, float rayon, int teinte, int lumiere, int recouvrement) {
         TextureAtlasSprite eau = Minecraft.m_91087_()
                 .m_91258_(InventoryMenu.f_39692_)
                 .apply(new ResourceLocation("block/water_still"));
@@ -113,10 +113,10 @@ public class ReservoirRenderer implements BlockEntityRenderer<ReservoirBlockEnti
         float rouge = (teinte >> 16 & 0xFF) / 255f;
         float vert = (teinte >> 8 & 0xFF) / 255f;
         float bleu = (teinte & 0xFF) / 255f;
-        float x0 = bas[0] - r;
-        float x1 = bas[0] + r;
-        float z0 = bas[2] - r;
-        float z1 = bas[2] + r;
+        float x0 = bas[0] - rayon;
+        float x1 = bas[0] + rayon;
+        float z0 = bas[2] - rayon;
+        float z1 = bas[2] + rayon;
         float y0 = bas[1];
         float y1 = bas[1] + hauteur;
         float u0 = eau.m_118409_();

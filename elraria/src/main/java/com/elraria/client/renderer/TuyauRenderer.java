@@ -110,14 +110,13 @@ public final class TuyauRenderer {
         VertexConsumer corde = tampons.m_6299_(RenderType.m_110475_());
         Matrix4f matrice = pose.m_85850_().m_252922_();
 
-        int segments = SEGMENTS;
         // SEGMENTS + 1 pairs on the way out, then again on the way back with epaisseur 0 and the
         // colours swapped: two strips, the second showing the other face.
-        for (int pas = 0; pas <= segments; pas++) {
+        for (int pas = 0; pas <= SEGMENTS; pas++) {
             paire(corde, matrice, dx, dy, dz, blocIci, blocLaBas, cielIci, cielLaBas,
                     EPAISSEUR, EPAISSEUR, ecartX, ecartZ, pas, false);
         }
-        for (int pas = segments; pas >= 0; pas--) {
+        for (int pas = SEGMENTS; pas >= 0; pas--) {
             paire(corde, matrice, dx, dy, dz, blocIci, blocLaBas, cielIci, cielLaBas,
                     EPAISSEUR, 0f, ecartX, ecartZ, pas, true);
         }
