@@ -10,7 +10,7 @@ import java.util.Map;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
-import net.minecraftforge.eventbus.BusDuJeu;
+import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
@@ -29,7 +29,7 @@ public final class Chargeur {
         for (Class<?> c : classesDeMods) {
             Mod mod = c.getAnnotation(Mod.class);
             if (mod == null || BUS.containsKey(mod.value())) throw new IllegalArgumentException("Sans @Mod ou déjà chargé : " + c.getName());
-            IEventBus bus = new BusDuJeu(true);
+            IEventBus bus = new EventBus(true);
             BUS.put(mod.value(), bus);
             charges.put(mod.value(), bus);
             pour(mod.value(), bus, () -> {

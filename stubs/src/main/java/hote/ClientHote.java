@@ -62,7 +62,7 @@ public final class ClientHote {
     private ClientHote() {}
     public static void tracer(Object... o) { traces.add(Arrays.stream(o).map(String::valueOf).collect(Collectors.joining(" "))); }
     private static boolean poster(Event e) { return MinecraftForge.EVENT_BUS.post(e); }
-    public static Object champ(Class<?> c, Object o) {
+    public static Object extensionsClient(Class<?> c, Object o) {
         try {
             Field f = c.getDeclaredField("renderProperties");
             f.setAccessible(true);
@@ -203,15 +203,15 @@ public final class ClientHote {
     // Tampon qui note chaque sommet fini dans sommets.
     public static final class Trace implements VertexConsumer {
         private final RenderType type;
-        private final float[] s = {0, 0, 0, 1, 1, 1, 1, 0, 0};
-        private int l;
+        private final float[] enCours = {0, 0, 0, 1, 1, 1, 1, 0, 0};
+        private int lumiere;
         public Trace(RenderType type) { this.type = type; }
-        public VertexConsumer sommet(float x, float y, float z) { s[0] = x; s[1] = y; s[2] = z; return this; }
-        public VertexConsumer m_85950_(float r, float g, float b, float a) { s[3] = r; s[4] = g; s[5] = b; s[6] = a; return this; }
-        public VertexConsumer m_7421_(float u, float v) { s[7] = u; s[8] = v; return this; }
+        public VertexConsumer sommet(float x, float y, float z) { enCours[0] = x; enCours[1] = y; enCours[2] = z; return this; }
+        public VertexConsumer m_85950_(float r, float g, float b, float a) { enCours[3] = r; enCours[4] = g; enCours[5] = b; enCours[6] = a; return this; }
+        public VertexConsumer m_7421_(float u, float v) { enCours[7] = u; enCours[8] = v; return this; }
         public VertexConsumer m_86008_(int o) { return this; }
-        public VertexConsumer m_85969_(int l) { this.l = l; return this; }
+        public VertexConsumer m_85969_(int lumiere) { this.lumiere = lumiere; return this; }
         public VertexConsumer normale(float x, float y, float z) { return this; }
-        public void m_5752_() { sommets.add(new Sommet(type, s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7], s[8], l)); }
+        public void m_5752_() { sommets.add(new Sommet(type, enCours[0], enCours[1], enCours[2], enCours[3], enCours[4], enCours[5], enCours[6], enCours[7], enCours[8], lumiere)); }
     }
 }

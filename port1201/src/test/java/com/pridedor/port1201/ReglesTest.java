@@ -35,7 +35,7 @@ import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
-import net.minecraftforge.eventbus.BusDuJeu;
+import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.capability.IFluidHandler.FluidAction;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -59,7 +59,7 @@ class ReglesTest {
     // Une classe absente de la table arrête le chargement
     @Test
     void classeAbsente() {
-        assertThrows(IllegalStateException.class, () -> Port.init(new BusDuJeu(true), new String[][]{{"com.pridedor.port1201.Absente", ""}}));
+        assertThrows(IllegalStateException.class, () -> Port.init(new EventBus(true), new String[][]{{"com.pridedor.port1201.Absente", ""}}));
     }
 
     // Le nombre d'éléments, l'ordinal d'énumération et la longueur du texte sont vérifiés

@@ -22,9 +22,9 @@ import java.util.UUID;
 
 // Enveloppe un ByteBuf (toutes ses méthodes lui sont déléguées) et y ajoute les formats du jeu.
 public class FriendlyByteBuf extends ByteBuf {
-    private final ByteBuf s;
+    private final ByteBuf source;
 
-    public FriendlyByteBuf(ByteBuf s) { this.s = s; }
+    public FriendlyByteBuf(ByteBuf source) { this.source = source; }
 
     private void ecrireVar(long v) {
         while ((v & ~0x7FL) != 0) {
@@ -142,187 +142,187 @@ public class FriendlyByteBuf extends ByteBuf {
         return readBoolean() ? new FluidStack(BuiltInRegistries.f_257020_.m_7745_(m_130281_()), m_130242_(), m_130260_()) : FluidStack.EMPTY;
     }
 
-    public int capacity(){return s.capacity();}
-    public ByteBuf capacity(int a){return s.capacity(a);}
-    public int maxCapacity(){return s.maxCapacity();}
-    public ByteBufAllocator alloc(){return s.alloc();}
-    public ByteOrder order(){return s.order();}
-    public ByteBuf order(ByteOrder a){return s.order(a);}
-    public ByteBuf unwrap(){return s.unwrap();}
-    public boolean isDirect(){return s.isDirect();}
-    public boolean isReadOnly(){return s.isReadOnly();}
-    public ByteBuf asReadOnly(){return s.asReadOnly();}
-    public int readerIndex(){return s.readerIndex();}
-    public ByteBuf readerIndex(int a){return s.readerIndex(a);}
-    public int writerIndex(){return s.writerIndex();}
-    public ByteBuf writerIndex(int a){return s.writerIndex(a);}
-    public ByteBuf setIndex(int a, int b){return s.setIndex(a, b);}
-    public int readableBytes(){return s.readableBytes();}
-    public int writableBytes(){return s.writableBytes();}
-    public int maxWritableBytes(){return s.maxWritableBytes();}
-    public boolean isReadable(){return s.isReadable();}
-    public boolean isReadable(int a){return s.isReadable(a);}
-    public boolean isWritable(){return s.isWritable();}
-    public boolean isWritable(int a){return s.isWritable(a);}
-    public ByteBuf clear(){return s.clear();}
-    public ByteBuf markReaderIndex(){return s.markReaderIndex();}
-    public ByteBuf resetReaderIndex(){return s.resetReaderIndex();}
-    public ByteBuf markWriterIndex(){return s.markWriterIndex();}
-    public ByteBuf resetWriterIndex(){return s.resetWriterIndex();}
-    public ByteBuf discardReadBytes(){return s.discardReadBytes();}
-    public ByteBuf discardSomeReadBytes(){return s.discardSomeReadBytes();}
-    public ByteBuf ensureWritable(int a){return s.ensureWritable(a);}
-    public int ensureWritable(int a, boolean b){return s.ensureWritable(a, b);}
-    public boolean getBoolean(int a){return s.getBoolean(a);}
-    public byte getByte(int a){return s.getByte(a);}
-    public short getUnsignedByte(int a){return s.getUnsignedByte(a);}
-    public short getShort(int a){return s.getShort(a);}
-    public short getShortLE(int a){return s.getShortLE(a);}
-    public int getUnsignedShort(int a){return s.getUnsignedShort(a);}
-    public int getUnsignedShortLE(int a){return s.getUnsignedShortLE(a);}
-    public int getMedium(int a){return s.getMedium(a);}
-    public int getMediumLE(int a){return s.getMediumLE(a);}
-    public int getUnsignedMedium(int a){return s.getUnsignedMedium(a);}
-    public int getUnsignedMediumLE(int a){return s.getUnsignedMediumLE(a);}
-    public int getInt(int a){return s.getInt(a);}
-    public int getIntLE(int a){return s.getIntLE(a);}
-    public long getUnsignedInt(int a){return s.getUnsignedInt(a);}
-    public long getUnsignedIntLE(int a){return s.getUnsignedIntLE(a);}
-    public long getLong(int a){return s.getLong(a);}
-    public long getLongLE(int a){return s.getLongLE(a);}
-    public char getChar(int a){return s.getChar(a);}
-    public float getFloat(int a){return s.getFloat(a);}
-    public double getDouble(int a){return s.getDouble(a);}
-    public ByteBuf getBytes(int a, ByteBuf b){return s.getBytes(a, b);}
-    public ByteBuf getBytes(int a, ByteBuf b, int c){return s.getBytes(a, b, c);}
-    public ByteBuf getBytes(int a, ByteBuf b, int c, int d){return s.getBytes(a, b, c, d);}
-    public ByteBuf getBytes(int a, byte[] b){return s.getBytes(a, b);}
-    public ByteBuf getBytes(int a, byte[] b, int c, int d){return s.getBytes(a, b, c, d);}
-    public ByteBuf getBytes(int a, ByteBuffer b){return s.getBytes(a, b);}
-    public ByteBuf getBytes(int a, OutputStream b, int c) throws IOException{return s.getBytes(a, b, c);}
-    public int getBytes(int a, GatheringByteChannel b, int c) throws IOException{return s.getBytes(a, b, c);}
-    public int getBytes(int a, FileChannel b, long c, int d) throws IOException{return s.getBytes(a, b, c, d);}
-    public CharSequence getCharSequence(int a, int b, Charset c){return s.getCharSequence(a, b, c);}
-    public ByteBuf setBoolean(int a, boolean b){return s.setBoolean(a, b);}
-    public ByteBuf setByte(int a, int b){return s.setByte(a, b);}
-    public ByteBuf setShort(int a, int b){return s.setShort(a, b);}
-    public ByteBuf setShortLE(int a, int b){return s.setShortLE(a, b);}
-    public ByteBuf setMedium(int a, int b){return s.setMedium(a, b);}
-    public ByteBuf setMediumLE(int a, int b){return s.setMediumLE(a, b);}
-    public ByteBuf setInt(int a, int b){return s.setInt(a, b);}
-    public ByteBuf setIntLE(int a, int b){return s.setIntLE(a, b);}
-    public ByteBuf setLong(int a, long b){return s.setLong(a, b);}
-    public ByteBuf setLongLE(int a, long b){return s.setLongLE(a, b);}
-    public ByteBuf setChar(int a, int b){return s.setChar(a, b);}
-    public ByteBuf setFloat(int a, float b){return s.setFloat(a, b);}
-    public ByteBuf setDouble(int a, double b){return s.setDouble(a, b);}
-    public ByteBuf setBytes(int a, ByteBuf b){return s.setBytes(a, b);}
-    public ByteBuf setBytes(int a, ByteBuf b, int c){return s.setBytes(a, b, c);}
-    public ByteBuf setBytes(int a, ByteBuf b, int c, int d){return s.setBytes(a, b, c, d);}
-    public ByteBuf setBytes(int a, byte[] b){return s.setBytes(a, b);}
-    public ByteBuf setBytes(int a, byte[] b, int c, int d){return s.setBytes(a, b, c, d);}
-    public ByteBuf setBytes(int a, ByteBuffer b){return s.setBytes(a, b);}
-    public int setBytes(int a, InputStream b, int c) throws IOException{return s.setBytes(a, b, c);}
-    public int setBytes(int a, ScatteringByteChannel b, int c) throws IOException{return s.setBytes(a, b, c);}
-    public int setBytes(int a, FileChannel b, long c, int d) throws IOException{return s.setBytes(a, b, c, d);}
-    public ByteBuf setZero(int a, int b){return s.setZero(a, b);}
-    public int setCharSequence(int a, CharSequence b, Charset c){return s.setCharSequence(a, b, c);}
-    public boolean readBoolean(){return s.readBoolean();}
-    public byte readByte(){return s.readByte();}
-    public short readUnsignedByte(){return s.readUnsignedByte();}
-    public short readShort(){return s.readShort();}
-    public short readShortLE(){return s.readShortLE();}
-    public int readUnsignedShort(){return s.readUnsignedShort();}
-    public int readUnsignedShortLE(){return s.readUnsignedShortLE();}
-    public int readMedium(){return s.readMedium();}
-    public int readMediumLE(){return s.readMediumLE();}
-    public int readUnsignedMedium(){return s.readUnsignedMedium();}
-    public int readUnsignedMediumLE(){return s.readUnsignedMediumLE();}
-    public int readInt(){return s.readInt();}
-    public int readIntLE(){return s.readIntLE();}
-    public long readUnsignedInt(){return s.readUnsignedInt();}
-    public long readUnsignedIntLE(){return s.readUnsignedIntLE();}
-    public long readLong(){return s.readLong();}
-    public long readLongLE(){return s.readLongLE();}
-    public char readChar(){return s.readChar();}
-    public float readFloat(){return s.readFloat();}
-    public double readDouble(){return s.readDouble();}
-    public ByteBuf readBytes(int a){return s.readBytes(a);}
-    public ByteBuf readSlice(int a){return s.readSlice(a);}
-    public ByteBuf readRetainedSlice(int a){return s.readRetainedSlice(a);}
-    public ByteBuf readBytes(ByteBuf a){return s.readBytes(a);}
-    public ByteBuf readBytes(ByteBuf a, int b){return s.readBytes(a, b);}
-    public ByteBuf readBytes(ByteBuf a, int b, int c){return s.readBytes(a, b, c);}
-    public ByteBuf readBytes(byte[] a){return s.readBytes(a);}
-    public ByteBuf readBytes(byte[] a, int b, int c){return s.readBytes(a, b, c);}
-    public ByteBuf readBytes(ByteBuffer a){return s.readBytes(a);}
-    public ByteBuf readBytes(OutputStream a, int b) throws IOException{return s.readBytes(a, b);}
-    public int readBytes(GatheringByteChannel a, int b) throws IOException{return s.readBytes(a, b);}
-    public CharSequence readCharSequence(int a, Charset b){return s.readCharSequence(a, b);}
-    public int readBytes(FileChannel a, long b, int c) throws IOException{return s.readBytes(a, b, c);}
-    public ByteBuf skipBytes(int a){return s.skipBytes(a);}
-    public ByteBuf writeBoolean(boolean a){return s.writeBoolean(a);}
-    public ByteBuf writeByte(int a){return s.writeByte(a);}
-    public ByteBuf writeShort(int a){return s.writeShort(a);}
-    public ByteBuf writeShortLE(int a){return s.writeShortLE(a);}
-    public ByteBuf writeMedium(int a){return s.writeMedium(a);}
-    public ByteBuf writeMediumLE(int a){return s.writeMediumLE(a);}
-    public ByteBuf writeInt(int a){return s.writeInt(a);}
-    public ByteBuf writeIntLE(int a){return s.writeIntLE(a);}
-    public ByteBuf writeLong(long a){return s.writeLong(a);}
-    public ByteBuf writeLongLE(long a){return s.writeLongLE(a);}
-    public ByteBuf writeChar(int a){return s.writeChar(a);}
-    public ByteBuf writeFloat(float a){return s.writeFloat(a);}
-    public ByteBuf writeDouble(double a){return s.writeDouble(a);}
-    public ByteBuf writeBytes(ByteBuf a){return s.writeBytes(a);}
-    public ByteBuf writeBytes(ByteBuf a, int b){return s.writeBytes(a, b);}
-    public ByteBuf writeBytes(ByteBuf a, int b, int c){return s.writeBytes(a, b, c);}
-    public ByteBuf writeBytes(byte[] a){return s.writeBytes(a);}
-    public ByteBuf writeBytes(byte[] a, int b, int c){return s.writeBytes(a, b, c);}
-    public ByteBuf writeBytes(ByteBuffer a){return s.writeBytes(a);}
-    public int writeBytes(InputStream a, int b) throws IOException{return s.writeBytes(a, b);}
-    public int writeBytes(ScatteringByteChannel a, int b) throws IOException{return s.writeBytes(a, b);}
-    public int writeBytes(FileChannel a, long b, int c) throws IOException{return s.writeBytes(a, b, c);}
-    public ByteBuf writeZero(int a){return s.writeZero(a);}
-    public int writeCharSequence(CharSequence a, Charset b){return s.writeCharSequence(a, b);}
-    public int indexOf(int a, int b, byte c){return s.indexOf(a, b, c);}
-    public int bytesBefore(byte a){return s.bytesBefore(a);}
-    public int bytesBefore(int a, byte b){return s.bytesBefore(a, b);}
-    public int bytesBefore(int a, int b, byte c){return s.bytesBefore(a, b, c);}
-    public int forEachByte(ByteProcessor a){return s.forEachByte(a);}
-    public int forEachByte(int a, int b, ByteProcessor c){return s.forEachByte(a, b, c);}
-    public int forEachByteDesc(ByteProcessor a){return s.forEachByteDesc(a);}
-    public int forEachByteDesc(int a, int b, ByteProcessor c){return s.forEachByteDesc(a, b, c);}
-    public ByteBuf copy(){return s.copy();}
-    public ByteBuf copy(int a, int b){return s.copy(a, b);}
-    public ByteBuf slice(){return s.slice();}
-    public ByteBuf retainedSlice(){return s.retainedSlice();}
-    public ByteBuf slice(int a, int b){return s.slice(a, b);}
-    public ByteBuf retainedSlice(int a, int b){return s.retainedSlice(a, b);}
-    public ByteBuf duplicate(){return s.duplicate();}
-    public ByteBuf retainedDuplicate(){return s.retainedDuplicate();}
-    public int nioBufferCount(){return s.nioBufferCount();}
-    public ByteBuffer nioBuffer(){return s.nioBuffer();}
-    public ByteBuffer nioBuffer(int a, int b){return s.nioBuffer(a, b);}
-    public ByteBuffer internalNioBuffer(int a, int b){return s.internalNioBuffer(a, b);}
-    public ByteBuffer[] nioBuffers(){return s.nioBuffers();}
-    public ByteBuffer[] nioBuffers(int a, int b){return s.nioBuffers(a, b);}
-    public boolean hasArray(){return s.hasArray();}
-    public byte[] array(){return s.array();}
-    public int arrayOffset(){return s.arrayOffset();}
-    public boolean hasMemoryAddress(){return s.hasMemoryAddress();}
-    public long memoryAddress(){return s.memoryAddress();}
-    public String toString(Charset a){return s.toString(a);}
-    public String toString(int a, int b, Charset c){return s.toString(a, b, c);}
-    public int hashCode(){return s.hashCode();}
-    public boolean equals(Object a){return s.equals(a);}
-    public int compareTo(ByteBuf a){return s.compareTo(a);}
-    public String toString(){return s.toString();}
-    public ByteBuf retain(int a){return s.retain(a);}
-    public ByteBuf retain(){return s.retain();}
-    public ByteBuf touch(){return s.touch();}
-    public ByteBuf touch(Object a){return s.touch(a);}
-    public int refCnt() {return s.refCnt();}
-    public boolean release() {return s.release();}
-    public boolean release(int a) {return s.release(a);}
+    public int capacity(){return source.capacity();}
+    public ByteBuf capacity(int a){return source.capacity(a);}
+    public int maxCapacity(){return source.maxCapacity();}
+    public ByteBufAllocator alloc(){return source.alloc();}
+    public ByteOrder order(){return source.order();}
+    public ByteBuf order(ByteOrder a){return source.order(a);}
+    public ByteBuf unwrap(){return source.unwrap();}
+    public boolean isDirect(){return source.isDirect();}
+    public boolean isReadOnly(){return source.isReadOnly();}
+    public ByteBuf asReadOnly(){return source.asReadOnly();}
+    public int readerIndex(){return source.readerIndex();}
+    public ByteBuf readerIndex(int a){return source.readerIndex(a);}
+    public int writerIndex(){return source.writerIndex();}
+    public ByteBuf writerIndex(int a){return source.writerIndex(a);}
+    public ByteBuf setIndex(int a, int b){return source.setIndex(a, b);}
+    public int readableBytes(){return source.readableBytes();}
+    public int writableBytes(){return source.writableBytes();}
+    public int maxWritableBytes(){return source.maxWritableBytes();}
+    public boolean isReadable(){return source.isReadable();}
+    public boolean isReadable(int a){return source.isReadable(a);}
+    public boolean isWritable(){return source.isWritable();}
+    public boolean isWritable(int a){return source.isWritable(a);}
+    public ByteBuf clear(){return source.clear();}
+    public ByteBuf markReaderIndex(){return source.markReaderIndex();}
+    public ByteBuf resetReaderIndex(){return source.resetReaderIndex();}
+    public ByteBuf markWriterIndex(){return source.markWriterIndex();}
+    public ByteBuf resetWriterIndex(){return source.resetWriterIndex();}
+    public ByteBuf discardReadBytes(){return source.discardReadBytes();}
+    public ByteBuf discardSomeReadBytes(){return source.discardSomeReadBytes();}
+    public ByteBuf ensureWritable(int a){return source.ensureWritable(a);}
+    public int ensureWritable(int a, boolean b){return source.ensureWritable(a, b);}
+    public boolean getBoolean(int a){return source.getBoolean(a);}
+    public byte getByte(int a){return source.getByte(a);}
+    public short getUnsignedByte(int a){return source.getUnsignedByte(a);}
+    public short getShort(int a){return source.getShort(a);}
+    public short getShortLE(int a){return source.getShortLE(a);}
+    public int getUnsignedShort(int a){return source.getUnsignedShort(a);}
+    public int getUnsignedShortLE(int a){return source.getUnsignedShortLE(a);}
+    public int getMedium(int a){return source.getMedium(a);}
+    public int getMediumLE(int a){return source.getMediumLE(a);}
+    public int getUnsignedMedium(int a){return source.getUnsignedMedium(a);}
+    public int getUnsignedMediumLE(int a){return source.getUnsignedMediumLE(a);}
+    public int getInt(int a){return source.getInt(a);}
+    public int getIntLE(int a){return source.getIntLE(a);}
+    public long getUnsignedInt(int a){return source.getUnsignedInt(a);}
+    public long getUnsignedIntLE(int a){return source.getUnsignedIntLE(a);}
+    public long getLong(int a){return source.getLong(a);}
+    public long getLongLE(int a){return source.getLongLE(a);}
+    public char getChar(int a){return source.getChar(a);}
+    public float getFloat(int a){return source.getFloat(a);}
+    public double getDouble(int a){return source.getDouble(a);}
+    public ByteBuf getBytes(int a, ByteBuf b){return source.getBytes(a, b);}
+    public ByteBuf getBytes(int a, ByteBuf b, int c){return source.getBytes(a, b, c);}
+    public ByteBuf getBytes(int a, ByteBuf b, int c, int d){return source.getBytes(a, b, c, d);}
+    public ByteBuf getBytes(int a, byte[] b){return source.getBytes(a, b);}
+    public ByteBuf getBytes(int a, byte[] b, int c, int d){return source.getBytes(a, b, c, d);}
+    public ByteBuf getBytes(int a, ByteBuffer b){return source.getBytes(a, b);}
+    public ByteBuf getBytes(int a, OutputStream b, int c) throws IOException{return source.getBytes(a, b, c);}
+    public int getBytes(int a, GatheringByteChannel b, int c) throws IOException{return source.getBytes(a, b, c);}
+    public int getBytes(int a, FileChannel b, long c, int d) throws IOException{return source.getBytes(a, b, c, d);}
+    public CharSequence getCharSequence(int a, int b, Charset c){return source.getCharSequence(a, b, c);}
+    public ByteBuf setBoolean(int a, boolean b){return source.setBoolean(a, b);}
+    public ByteBuf setByte(int a, int b){return source.setByte(a, b);}
+    public ByteBuf setShort(int a, int b){return source.setShort(a, b);}
+    public ByteBuf setShortLE(int a, int b){return source.setShortLE(a, b);}
+    public ByteBuf setMedium(int a, int b){return source.setMedium(a, b);}
+    public ByteBuf setMediumLE(int a, int b){return source.setMediumLE(a, b);}
+    public ByteBuf setInt(int a, int b){return source.setInt(a, b);}
+    public ByteBuf setIntLE(int a, int b){return source.setIntLE(a, b);}
+    public ByteBuf setLong(int a, long b){return source.setLong(a, b);}
+    public ByteBuf setLongLE(int a, long b){return source.setLongLE(a, b);}
+    public ByteBuf setChar(int a, int b){return source.setChar(a, b);}
+    public ByteBuf setFloat(int a, float b){return source.setFloat(a, b);}
+    public ByteBuf setDouble(int a, double b){return source.setDouble(a, b);}
+    public ByteBuf setBytes(int a, ByteBuf b){return source.setBytes(a, b);}
+    public ByteBuf setBytes(int a, ByteBuf b, int c){return source.setBytes(a, b, c);}
+    public ByteBuf setBytes(int a, ByteBuf b, int c, int d){return source.setBytes(a, b, c, d);}
+    public ByteBuf setBytes(int a, byte[] b){return source.setBytes(a, b);}
+    public ByteBuf setBytes(int a, byte[] b, int c, int d){return source.setBytes(a, b, c, d);}
+    public ByteBuf setBytes(int a, ByteBuffer b){return source.setBytes(a, b);}
+    public int setBytes(int a, InputStream b, int c) throws IOException{return source.setBytes(a, b, c);}
+    public int setBytes(int a, ScatteringByteChannel b, int c) throws IOException{return source.setBytes(a, b, c);}
+    public int setBytes(int a, FileChannel b, long c, int d) throws IOException{return source.setBytes(a, b, c, d);}
+    public ByteBuf setZero(int a, int b){return source.setZero(a, b);}
+    public int setCharSequence(int a, CharSequence b, Charset c){return source.setCharSequence(a, b, c);}
+    public boolean readBoolean(){return source.readBoolean();}
+    public byte readByte(){return source.readByte();}
+    public short readUnsignedByte(){return source.readUnsignedByte();}
+    public short readShort(){return source.readShort();}
+    public short readShortLE(){return source.readShortLE();}
+    public int readUnsignedShort(){return source.readUnsignedShort();}
+    public int readUnsignedShortLE(){return source.readUnsignedShortLE();}
+    public int readMedium(){return source.readMedium();}
+    public int readMediumLE(){return source.readMediumLE();}
+    public int readUnsignedMedium(){return source.readUnsignedMedium();}
+    public int readUnsignedMediumLE(){return source.readUnsignedMediumLE();}
+    public int readInt(){return source.readInt();}
+    public int readIntLE(){return source.readIntLE();}
+    public long readUnsignedInt(){return source.readUnsignedInt();}
+    public long readUnsignedIntLE(){return source.readUnsignedIntLE();}
+    public long readLong(){return source.readLong();}
+    public long readLongLE(){return source.readLongLE();}
+    public char readChar(){return source.readChar();}
+    public float readFloat(){return source.readFloat();}
+    public double readDouble(){return source.readDouble();}
+    public ByteBuf readBytes(int a){return source.readBytes(a);}
+    public ByteBuf readSlice(int a){return source.readSlice(a);}
+    public ByteBuf readRetainedSlice(int a){return source.readRetainedSlice(a);}
+    public ByteBuf readBytes(ByteBuf a){return source.readBytes(a);}
+    public ByteBuf readBytes(ByteBuf a, int b){return source.readBytes(a, b);}
+    public ByteBuf readBytes(ByteBuf a, int b, int c){return source.readBytes(a, b, c);}
+    public ByteBuf readBytes(byte[] a){return source.readBytes(a);}
+    public ByteBuf readBytes(byte[] a, int b, int c){return source.readBytes(a, b, c);}
+    public ByteBuf readBytes(ByteBuffer a){return source.readBytes(a);}
+    public ByteBuf readBytes(OutputStream a, int b) throws IOException{return source.readBytes(a, b);}
+    public int readBytes(GatheringByteChannel a, int b) throws IOException{return source.readBytes(a, b);}
+    public CharSequence readCharSequence(int a, Charset b){return source.readCharSequence(a, b);}
+    public int readBytes(FileChannel a, long b, int c) throws IOException{return source.readBytes(a, b, c);}
+    public ByteBuf skipBytes(int a){return source.skipBytes(a);}
+    public ByteBuf writeBoolean(boolean a){return source.writeBoolean(a);}
+    public ByteBuf writeByte(int a){return source.writeByte(a);}
+    public ByteBuf writeShort(int a){return source.writeShort(a);}
+    public ByteBuf writeShortLE(int a){return source.writeShortLE(a);}
+    public ByteBuf writeMedium(int a){return source.writeMedium(a);}
+    public ByteBuf writeMediumLE(int a){return source.writeMediumLE(a);}
+    public ByteBuf writeInt(int a){return source.writeInt(a);}
+    public ByteBuf writeIntLE(int a){return source.writeIntLE(a);}
+    public ByteBuf writeLong(long a){return source.writeLong(a);}
+    public ByteBuf writeLongLE(long a){return source.writeLongLE(a);}
+    public ByteBuf writeChar(int a){return source.writeChar(a);}
+    public ByteBuf writeFloat(float a){return source.writeFloat(a);}
+    public ByteBuf writeDouble(double a){return source.writeDouble(a);}
+    public ByteBuf writeBytes(ByteBuf a){return source.writeBytes(a);}
+    public ByteBuf writeBytes(ByteBuf a, int b){return source.writeBytes(a, b);}
+    public ByteBuf writeBytes(ByteBuf a, int b, int c){return source.writeBytes(a, b, c);}
+    public ByteBuf writeBytes(byte[] a){return source.writeBytes(a);}
+    public ByteBuf writeBytes(byte[] a, int b, int c){return source.writeBytes(a, b, c);}
+    public ByteBuf writeBytes(ByteBuffer a){return source.writeBytes(a);}
+    public int writeBytes(InputStream a, int b) throws IOException{return source.writeBytes(a, b);}
+    public int writeBytes(ScatteringByteChannel a, int b) throws IOException{return source.writeBytes(a, b);}
+    public int writeBytes(FileChannel a, long b, int c) throws IOException{return source.writeBytes(a, b, c);}
+    public ByteBuf writeZero(int a){return source.writeZero(a);}
+    public int writeCharSequence(CharSequence a, Charset b){return source.writeCharSequence(a, b);}
+    public int indexOf(int a, int b, byte c){return source.indexOf(a, b, c);}
+    public int bytesBefore(byte a){return source.bytesBefore(a);}
+    public int bytesBefore(int a, byte b){return source.bytesBefore(a, b);}
+    public int bytesBefore(int a, int b, byte c){return source.bytesBefore(a, b, c);}
+    public int forEachByte(ByteProcessor a){return source.forEachByte(a);}
+    public int forEachByte(int a, int b, ByteProcessor c){return source.forEachByte(a, b, c);}
+    public int forEachByteDesc(ByteProcessor a){return source.forEachByteDesc(a);}
+    public int forEachByteDesc(int a, int b, ByteProcessor c){return source.forEachByteDesc(a, b, c);}
+    public ByteBuf copy(){return source.copy();}
+    public ByteBuf copy(int a, int b){return source.copy(a, b);}
+    public ByteBuf slice(){return source.slice();}
+    public ByteBuf retainedSlice(){return source.retainedSlice();}
+    public ByteBuf slice(int a, int b){return source.slice(a, b);}
+    public ByteBuf retainedSlice(int a, int b){return source.retainedSlice(a, b);}
+    public ByteBuf duplicate(){return source.duplicate();}
+    public ByteBuf retainedDuplicate(){return source.retainedDuplicate();}
+    public int nioBufferCount(){return source.nioBufferCount();}
+    public ByteBuffer nioBuffer(){return source.nioBuffer();}
+    public ByteBuffer nioBuffer(int a, int b){return source.nioBuffer(a, b);}
+    public ByteBuffer internalNioBuffer(int a, int b){return source.internalNioBuffer(a, b);}
+    public ByteBuffer[] nioBuffers(){return source.nioBuffers();}
+    public ByteBuffer[] nioBuffers(int a, int b){return source.nioBuffers(a, b);}
+    public boolean hasArray(){return source.hasArray();}
+    public byte[] array(){return source.array();}
+    public int arrayOffset(){return source.arrayOffset();}
+    public boolean hasMemoryAddress(){return source.hasMemoryAddress();}
+    public long memoryAddress(){return source.memoryAddress();}
+    public String toString(Charset a){return source.toString(a);}
+    public String toString(int a, int b, Charset c){return source.toString(a, b, c);}
+    public int hashCode(){return source.hashCode();}
+    public boolean equals(Object a){return source.equals(a);}
+    public int compareTo(ByteBuf a){return source.compareTo(a);}
+    public String toString(){return source.toString();}
+    public ByteBuf retain(int a){return source.retain(a);}
+    public ByteBuf retain(){return source.retain();}
+    public ByteBuf touch(){return source.touch();}
+    public ByteBuf touch(Object a){return source.touch(a);}
+    public int refCnt() {return source.refCnt();}
+    public boolean release() {return source.release();}
+    public boolean release(int a) {return source.release(a);}
 }

@@ -17,13 +17,13 @@ public class Inventory implements Container {
     public Inventory(Player joueur) { f_35978_ = joueur; }
 
     // 0-35 poches, 36-39 armure, 40 main gauche
-    private NonNullList<ItemStack> l(int n) { return n < 36 ? f_35974_ : n < 40 ? f_35975_ : f_35976_; }
-    private static int i(int n) { return n < 36 ? n : n < 40 ? n - 36 : n - 40; }
+    private NonNullList<ItemStack> liste(int n) { return n < 36 ? f_35974_ : n < 40 ? f_35975_ : f_35976_; }
+    private static int indice(int n) { return n < 36 ? n : n < 40 ? n - 36 : n - 40; }
 
     public ItemStack m_36056_() { return f_35974_.get(f_35977_); }
 
     public void m_36068_() {
-        for (int n = 0; n < 41; n++) m_8020_(n).m_41666_(f_35978_.m_9236_(), f_35978_, i(n), n == f_35977_);
+        for (int n = 0; n < 41; n++) m_8020_(n).m_41666_(f_35978_.m_9236_(), f_35978_, indice(n), n == f_35977_);
     }
 
     public boolean m_36054_(ItemStack s) {
@@ -47,10 +47,10 @@ public class Inventory implements Container {
 
     @Override public int m_6643_() { return 41; }
     @Override public boolean m_7983_() { return List.of(f_35974_, f_35975_, f_35976_).stream().allMatch(l -> l.stream().allMatch(ItemStack::m_41619_)); }
-    @Override public ItemStack m_8020_(int n) { return n < 0 || n > 40 ? ItemStack.f_41583_ : l(n).get(i(n)); }
-    @Override public ItemStack m_7407_(int n, int q) { return ContainerHelper.m_18969_(l(n), i(n), q); }
-    @Override public ItemStack m_8016_(int n) { return ContainerHelper.m_18966_(l(n), i(n)); }
-    @Override public void m_6836_(int n, ItemStack s) { l(n).set(i(n), s); }
+    @Override public ItemStack m_8020_(int n) { return n < 0 || n > 40 ? ItemStack.f_41583_ : liste(n).get(indice(n)); }
+    @Override public ItemStack m_7407_(int n, int q) { return ContainerHelper.m_18969_(liste(n), indice(n), q); }
+    @Override public ItemStack m_8016_(int n) { return ContainerHelper.m_18966_(liste(n), indice(n)); }
+    @Override public void m_6836_(int n, ItemStack s) { liste(n).set(indice(n), s); }
     @Override public void m_6596_() {}
     @Override public void m_6211_() { f_35974_.clear(); f_35975_.clear(); f_35976_.clear(); }
 }

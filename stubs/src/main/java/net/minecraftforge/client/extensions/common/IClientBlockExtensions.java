@@ -12,7 +12,7 @@ public interface IClientBlockExtensions {
     IClientBlockExtensions DEFAULT = new IClientBlockExtensions() {};
     // Le champ renderProperties du bloc, ou DEFAULT.
     static IClientBlockExtensions of(BlockState etat) {
-        return hote.ClientHote.champ(Block.class, etat.m_60734_()) instanceof IClientBlockExtensions e ? e : DEFAULT;
+        return hote.ClientHote.extensionsClient(Block.class, etat.m_60734_()) instanceof IClientBlockExtensions e ? e : DEFAULT;
     }
     default boolean addHitEffects(BlockState etat, Level niveau, HitResult cible, ParticleEngine moteur) { return false; }
     default boolean addDestroyEffects(BlockState etat, Level niveau, BlockPos pos, ParticleEngine moteur) { return false; }

@@ -11,7 +11,7 @@ public interface IClientItemExtensions {
     IClientItemExtensions DEFAULT = new IClientItemExtensions() {};
     // Le champ renderProperties de l'objet, ou DEFAULT.
     static IClientItemExtensions of(ItemStack pile) {
-        return hote.ClientHote.champ(Item.class, pile.m_41720_()) instanceof IClientItemExtensions e ? e : DEFAULT;
+        return hote.ClientHote.extensionsClient(Item.class, pile.m_41720_()) instanceof IClientItemExtensions e ? e : DEFAULT;
     }
     default BlockEntityWithoutLevelRenderer getCustomRenderer() { return new BlockEntityWithoutLevelRenderer(null, null); }
     default HumanoidModel.ArmPose getArmPose(LivingEntity porteur, InteractionHand main, ItemStack objet) { return null; }

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) : net.minecraftforge.eventbus.BusDuJeu (le bus d'événements de Forge), de l'hôte Minecraft/Forge/Mojang.
+// Stand-in (stubs/) : net.minecraftforge.eventbus.EventBus (le bus d'événements de Forge), de l'hôte Minecraft/Forge/Mojang.
 package net.minecraftforge.eventbus;
 
 import java.util.ArrayList;
@@ -12,11 +12,11 @@ import net.minecraftforge.eventbus.api.GenericEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.event.IModBusEvent;
 
-public final class BusDuJeu implements IEventBus {
+public final class EventBus implements IEventBus {
     private record Ecouteur(Class<?> type, Class<?> filtre, EventPriority priorite, boolean recoitAnnules, Consumer<Event> action) {}
     private final boolean deMod;
     private final List<Ecouteur> ecouteurs = new ArrayList<>();
-    public BusDuJeu(boolean deMod) { this.deMod = deMod; }
+    public EventBus(boolean deMod) { this.deMod = deMod; }
     private static Class<?> typeDe(Consumer<?> c) {
         Class<?> t = TypeResolver.resolveRawArgument(Consumer.class, c.getClass());
         if (t == TypeResolver.Unknown.class) throw new IllegalStateException("Type d'événement introuvable pour " + c);
