@@ -292,7 +292,7 @@ public final class MarteauEnMain {
     }
 
     private static float chaleur(ItemStack marteau) {
-        // Heat is divided by CHAUFFE_MAX (108) and clamped, so 54 gives 0.5 and anything over 108 gives 1.
+        // Heat is divided by 108 and clamped, so 54 gives 0.5 and anything over 108 gives 1.
         return Mth.m_14036_(MarteauItem.chaleurDe(marteau) / (float) MarteauItem.CHAUFFE_MAX, 0.0F, 1.0F);
     }
 

@@ -110,7 +110,7 @@ public class ReservoirBlockEntity extends BlockEntity implements SourceDEau {
 
     @Override
     public boolean debite() {
-        // Each draw needs Arrosage.PAR_COUPE of water and PAR_COUPE of pressure, the same amounts puiser removes.
+        // Each draw needs 25 of water and PAR_COUPE of pressure, the same amounts puiser removes.
         return eau >= Arrosage.PAR_COUPE && pression >= PAR_COUPE;
     }
 
